@@ -1,0 +1,107 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+
+import flc.ast.databinding.ActivityClassifyListBinding;
+import flc.ast.dialog.BookDeleteDialog;
+import flc.ast.dialog.BookDialogListener;
+import flc.ast.fragment.HomeDeleteListener;
+import flc.ast.fragment.HomeFragment;
+
+import java.util.ArrayList;
+
+import bean.BookBean;
+
+/**
+ * Routes delete and edit from the book dialog. Type 0 targets a ClassifyListActivity, and any
+ * other type a HomeFragment. position is the tapped adapter index.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class BookItemActionListener implements BookDialogListener {
+    public int position;
+
+    public final int type;
+    public final Object target;
+
+    // Here target is an int[10] and position is the bit mask used by setElement and getStatus.
+    // Only the three-argument constructor gives a target that delete and edit can cast.
+    public BookItemActionListener() {
+        this.type = 3;
+        this.target = new int[10];
+    }
+
+    public BookItemActionListener(ArrayList target) {
+        this.type = 2;
+        this.target = target;
+    }
+
+    public BookItemActionListener(int parentPosition, int type, Object target) {
+        this.type = type;
+        this.target = target;
+        this.position = parentPosition;
+    }
+
+    @Override
+    public void delete() {
+        switch (type) {
+            case 0: {
+                ClassifyListActivity tt = (ClassifyListActivity) target;
+                ClassifyListActivity.setDeleteDialog(tt, new BookDeleteDialog(tt.mContext));
+                ClassifyListActivity.getDeleteDialog(tt).setmHint(tt.getString(2131689602));
+                ClassifyListActivity.getDeleteDialog(tt).setListener(new ClassifyDeleteCallback(this));
+                ClassifyListActivity.getDeleteDialog(tt).show();
+                break;
+            }
+            default: {
+                HomeFragment tt = (HomeFragment) target;
+                HomeFragment.setDeleteDialog(tt, new BookDeleteDialog(tt.mContext));
+                HomeFragment.getDeleteDialog(tt).setmHint(tt.getString(2131689602));
+                HomeFragment.getDeleteDialog(tt).setListener(new HomeDeleteListener(this));
+                HomeFragment.getDeleteDialog(tt).show();
+            }
+        }
+    }
+
+    // Returns element 7 when its bit is set in the mask, otherwise 0xFFFF.
+    public int getStatus() {
+        // 0x80 is bit 7, which setElement(7, value) sets.
+        if ((position & 0x80) != 0) {
+            return ((int[]) target)[7];
+        }
+        return 0xFFFF;
+    }
+
+    // Stores the element and marks its index in the mask.
+    public void setElement(int elementOffset, int element) {
+        if (elementOffset >= 0 && elementOffset < ((int[]) target).length) {
+            // Offsets outside 0..9 are ignored. For example, offset 7 sets 1 << 7 = 0x80, the bit
+            // getStatus tests.
+            position |= (1 << elementOffset);
+            ((int[]) target)[elementOffset] = element;
+        }
+    }
+
+    @Override
+    public void edit() {
+        switch (type) {
+            case 0: {
+                BookManagerActivity.sAddType = false;
+                ClassifyListActivity tt = (ClassifyListActivity) target;
+                // The category name comes from the visible title text, trimmed.
+                BookManagerActivity.sClassifyName = ((ActivityClassifyListBinding) tt.mDataBinding).titleBar.titleText.getText().toString().trim();
+                BookManagerActivity.sBookBean = ClassifyListActivity.getBookListAdapter(tt).getItem(position);
+                tt.startActivityForResult(new Intent(tt.mContext, BookManagerActivity.class), ClassifyListActivity.getEnterModifyBookCode(tt));
+                break;
+            }
+            default: {
+                BookManagerActivity.sAddType = false;
+                HomeFragment tt = (HomeFragment) target;
+                // Takes the category from element 8 of the fragment's book list, so that list
+                // needs at least nine entries.
+                BookManagerActivity.sClassifyName = ((BookBean) HomeFragment.getBookBeans(tt).get(8)).classifyName;
+                BookManagerActivity.sBookBean = HomeFragment.getBookListAdapter(tt).getItem(position);
+                tt.startActivityForResult(new Intent(tt.mContext, BookManagerActivity.class), HomeFragment.getEnterModifyBookCode(tt));
+            }
+        }
+    }
+}

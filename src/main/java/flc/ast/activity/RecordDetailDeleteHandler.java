@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityRecordDetailBinding;
+
+import flc.ast.dialog.DeleteCallback;
+
+/**
+ * Delete callback for a record detail screen; it only forwards to the activity and writes its
+ * binding directly.
+ */
+public final class RecordDetailDeleteHandler implements DeleteCallback {
+    public final RecordDetailActivity activity;
+
+    public RecordDetailDeleteHandler(RecordDetailActivity fast) {
+        this.activity = fast;
+    }
+
+    /**
+     * Turns on editing: shows the edit bar, changes the icon and label, sets isEdit and enables
+     * both text fields.
+     */
+    public final void enterEditMode() {
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).editBar.setVisibility(0);
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).ivEdit.setImageResource(2131165318);
+        this.activity.isEdit = true;
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).etTitle.setEnabled(true);
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).etContent.setEnabled(true);
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).tvEdit.setText(2131689611);
+    }
+
+    @Override
+    public void delete() {
+        // Deletion goes through a static method on the activity, with this handler's activity
+        // passed in.
+        RecordDetailActivity.deleteRecord(this.activity);
+    }
+}

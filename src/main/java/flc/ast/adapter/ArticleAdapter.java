@@ -1,0 +1,30 @@
+package flc.ast.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemRvArticleStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+import model.ArticleItem;
+
+/**
+ * Lists articles with title, summary and a count line.
+ */
+public class ArticleAdapter extends BaseDBRVAdapter<ArticleItem, ItemRvArticleStyleBinding> {
+    public ArticleAdapter() {
+        super(2131427830, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<ItemRvArticleStyleBinding> baseDataBindingHolder, ArticleItem bookArticleItem) {
+        super.convert(baseDataBindingHolder, bookArticleItem);
+        ItemRvArticleStyleBinding st3BindViewHolder = (ItemRvArticleStyleBinding) baseDataBindingHolder.getDataBinding();
+        st3BindViewHolder.tvTitle.setText(bookArticleItem.title);
+        st3BindViewHolder.tvSummary.setText(bookArticleItem.summary);
+        // Count is glued to a resource string with no space between, so the count comes first and
+        // the suffix follows it.
+        String unZipChapter = bookArticleItem.count + getContext().getString(2131689526);
+        st3BindViewHolder.tvCount.setText(unZipChapter);
+    }
+}

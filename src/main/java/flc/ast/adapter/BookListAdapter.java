@@ -1,0 +1,29 @@
+package flc.ast.adapter;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemRvBookStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+import model.BookBean;
+
+/**
+ * Book grid item showing a cover loaded by Glide and the book name.
+ */
+public class BookListAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookStyleBinding> {
+    public BookListAdapter() {
+        super(2131427832, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<ItemRvBookStyleBinding> baseDataBindingHolder, BookBean bookBean) {
+        super.convert(baseDataBindingHolder, bookBean);
+        ItemRvBookStyleBinding st3BindViewHolder = (ItemRvBookStyleBinding) baseDataBindingHolder.getDataBinding();
+        // Glide is bound to the cover view's context, so the load follows that context's
+        // lifecycle.
+        Glide.with(st3BindViewHolder.ivCover.getContext()).load(bookBean.cover).into(st3BindViewHolder.ivCover);
+        st3BindViewHolder.tvName.setText(bookBean.name);
+    }
+}

@@ -1,0 +1,34 @@
+package flc.ast.adapter;
+
+import android.os.Environment;
+
+import com.blankj.utilcode.util.i;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.databinding.ItemLocalNovelBinding;
+
+import java.io.File;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Lists local files by name, size and a shortened path.
+ */
+public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBinding> {
+    public LocalNovelAdapter() {
+        super(2131427823, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<ItemLocalNovelBinding> baseDataBindingHolder, File file) {
+        // Unlike the other adapters this does not call super.convert.
+        ItemLocalNovelBinding st3BindViewHolder = (ItemLocalNovelBinding) baseDataBindingHolder.getDataBinding();
+        st3BindViewHolder.tvName.setText(file.getName());
+        String fileLength = i.b(file.length());
+        st3BindViewHolder.tvSize.setText(fileLength);
+        // The external storage root prefix is swapped for a resource label; paths outside it are
+        // shown unchanged.
+        String replace = file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getString(2131690132));
+        st3BindViewHolder.tvPath.setText(replace);
+    }
+}

@@ -1,0 +1,33 @@
+package flc.ast.adapter;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.ItemPhoneAlbumBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Album grid item with a check mark for selected media.
+ */
+public class PhoneAlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemPhoneAlbumBinding> {
+    public PhoneAlbumAdapter() {
+        super(2131427827, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<ItemPhoneAlbumBinding> baseDataBindingHolder, SelectMediaEntity selectMediaEntity) {
+        super.convert(baseDataBindingHolder, selectMediaEntity);
+        ItemPhoneAlbumBinding st3BindViewHolder = (ItemPhoneAlbumBinding) baseDataBindingHolder.getDataBinding();
+        Glide.with(st3BindViewHolder.ivImage.getContext()).load(selectMediaEntity.getPath()).into(st3BindViewHolder.ivImage);
+        // Both branches set visibility because recycled holders keep the last item's state.
+        if (selectMediaEntity.isChecked()) {
+            st3BindViewHolder.ivCheck.setVisibility(View.VISIBLE);
+        } else {
+            st3BindViewHolder.ivCheck.setVisibility(View.GONE);
+        }
+    }
+}

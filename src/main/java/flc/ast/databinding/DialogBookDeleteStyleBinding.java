@@ -1,0 +1,31 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a dialog with two images and one label, with no observed fields.
+ */
+public abstract class DialogBookDeleteStyleBinding extends ViewDataBinding {
+
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final TextView label;
+
+
+    public DialogBookDeleteStyleBinding(DataBindingComponent bindingComponent, View root
+        , ImageView firstImage
+        , ImageView secondImage
+        , TextView label
+        ) {
+        // 0 observed fields, so onFieldChange never receives a change to act on.
+        super((Object) bindingComponent, root, 0);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.label = label;
+    }
+}

@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for six views with no variables; its state is just the dirty flag below.
+ */
+public class FragmentNotesBindingImpl extends FragmentNotesBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Indices 1 to 6, one per resource id; the table is filled once in the static initializer
+        // and only read afterwards.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131232087, 1);
+        sViewsWithIds.put(2131231140, 2);
+        sViewsWithIds.put(2131231142, 3);
+        sViewsWithIds.put(2131231166, 4);
+        sViewsWithIds.put(2131232102, 5);
+        sViewsWithIds.put(2131232083, 6);
+    }
+
+    /**
+     * Views are handed to the base class in a fixed positional order, which must not be reordered.
+     */
+    public FragmentNotesBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstTextView,
+            ImageView imageView, TextView secondTextView, StkRelativeLayout stkRelativeLayout,
+            RelativeLayout relativeLayout, StkRecycleView recyclerView) {
+        super(bindingComponent, root, firstTextView, imageView, secondTextView, stkRelativeLayout, relativeLayout,
+                recyclerView);
+    }
+
+    /**
+     * 0x1 marks everything dirty; the rebind request follows once the lock is released.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Reports pending work whenever any bit is set, checked under the lock.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Any variable id is accepted and ignored, and the method always returns true.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+            return true;
+    }
+
+    /**
+     * Always false, so no field change ever schedules work.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Only clears the dirty bit; no view content is set here.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}
