@@ -60,7 +60,7 @@ import crash.EditListener;
 import flc.ast.activity.BookManagerActivity;
 import flc.ast.databinding.ActivityBookManagerBinding;
 import flc.ast.dialog.BookClassifyListDialog;
-import flc.ast.dialog.ClassifySelectListener;
+import flc.ast.dialog.ClassifyListener;
 import flc.ast.dialog.ClearListener;
 
 import gesture.OnScaleListener;
@@ -117,7 +117,7 @@ import crashctx.CharNumberListener;
  */
 public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate, NativeADEventListener, UnifiedBannerADListener,
         NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, UnifiedInterstitialADListener, OnScaleListener,
-        EventListener.Factory, ClassifySelectListener, OnItemClickListener, ClearListener, OnMediaClickListener, TitleBarClickListener {
+        EventListener.Factory, ClassifyListener, OnItemClickListener, ClearListener, OnMediaClickListener, TitleBarClickListener {
     /**
      * Lazily created by getInstance with double-checked locking; it is not volatile, so visibility
      * across threads rests on the synchronized block alone.
@@ -412,7 +412,7 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
         AppConfig appConfig = AppConfig.getInstance();
         if (appConfig.isAdDisabled(activity)
                 || !appConfig.isSplashAdOn() || !DeviceCheckUtil.isRealUserDevice()) {
-            adCallbackAdapter.proceed();
+            adCallbackAdapter.goToMain();
             return;
         }
         ((SplashAdDelegate)target).showSplash(activity, container, placementId, adCallbackAdapter);
@@ -793,12 +793,18 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
         BookClassifyListDialog bookClassifyListDialog = (BookClassifyListDialog)target;
         bookClassifyListDialog.dismiss();
         if (BookClassifyListDialog.getListener(bookClassifyListDialog) != null) {
-            ClassifySelectListener listener = BookClassifyListDialog.getListener(bookClassifyListDialog);
+            ClassifyListener listener = BookClassifyListDialog.getListener(bookClassifyListDialog);
             String item = BookClassifyListDialog.getClassifyAdapter(bookClassifyListDialog).getItem(i);
             BookManagerActivity bookManagerActivity = (BookManagerActivity)((AdEventRelay)listener).target;
-            BookManagerActivity.setClassify(bookManagerActivity, item);
-            ((ActivityBookManagerBinding)bookManagerActivity.mDataBinding).tvClassify.setText(item);
+            BookManagerActivity.setClassifyName(bookManagerActivity, item);
+            ((ActivityBookManagerBinding)bookManagerActivity.mDataBinding).tvClassifyName.setText(item);
         }
+    }
+
+    @Override
+    public void listener(String name) {
+        BookManagerActivity.setClassifyName((BookManagerActivity) target, name);
+        ((ActivityBookManagerBinding) ((BookManagerActivity) target).mDataBinding).tvClassifyName.setText(name);
     }
 
     @Override
@@ -858,6 +864,8 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
     public void onRenderFail() {}
     @Override
     public void onRenderSuccess() {}
+    @Override
+    public void success() {}
 
     @Override
     public void onReward(Map map) {

@@ -17,20 +17,20 @@ import visitor.NodeVisitor;
 import util.StringUtils;
 
 import mediation.ClickNotifier;
-import mediation.GMAdBridge;
-import mediation.GdtFullVideoBridge;
+import bridge.GMAdBridge;
+import bridge.GdtFullVideoBridge;
 import mediation.InitConfigHolder;
 
-import adnetwork.AdErrorWrapper;
+import holder.AdErrorWrapper;
 import adnetwork.AdWrapper;
 import adnetwork.ExpressVideoHolder;
-import adnetwork.FullVideoHolder;
-import adnetwork.InterstitialAdHolder;
-import adnetwork.NativeAdData;
-import adnetwork.NativeAdHolder;
-import adnetwork.RewardAdHolder;
+import holder.FullVideoHolder;
+import holder.InterstitialAdHolder;
+import holder.NativeAdData;
+import holder.NativeAdHolder;
+import holder.RewardAdHolder;
 import adnetwork.SplashAdHolder;
-import adnetwork.VideoAdHolder;
+import holder.VideoAdHolder;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteStatement;
@@ -44,7 +44,7 @@ import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
@@ -65,12 +65,13 @@ import com.stark.picselect.fragment.SelectAllFragment;
 import com.stark.picselect.fragment.SelectVideoFragment;
 import com.stark.usersys.lib.oss.ObaCallback;
 
-import converter.StringConverterFactory;
+import app.mvp.ResponseConverterFactory;
 
 import flc.ast.activity.ArticleDetailActivity;
+import flc.ast.activity.DetailNovelActivity;
 import flc.ast.databinding.ActivityArticleDetailBinding;
 import flc.ast.dialog.CharNumberListener;
-import flc.ast.dialog.DialogListener;
+import flc.ast.dialog.OnBackHomeListener;
 
 import io.reactivex.functions.Predicate;
 
@@ -96,8 +97,9 @@ import stark.common.core.splash.ADBaseSplashActivity;
 import storage.StatementBinder;
 
 import ads.dispatch.AdEventRelay;
+import ads.dispatch.DeleteClickListener;
 
-import model.ArticleItem;
+import bean.ArticleItem;
 
 /**
  * One adapter serves many unrelated listener roles, and the type field picks which role a call
@@ -106,7 +108,7 @@ import model.ArticleItem;
  * construction.
  */
 public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener, UnifiedInterstitialADListener,
-        NativeExpressMediaListener, RewardVideoADListener, Converter, INewReqRetCallback, DialogListener, CharNumberListener, MediaSelectListener, OSSCompletedCallback, Predicate, StatementBinder {
+        NativeExpressMediaListener, RewardVideoADListener, Converter, INewReqRetCallback, OnBackHomeListener, CharNumberListener, MediaSelectListener, OSSCompletedCallback, Predicate, StatementBinder {
     public static volatile AdCallbackAdapter instance;
     public final int type;
     public final Object target;
@@ -307,8 +309,8 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
         // The whole body is read into one string in the charset named by the factory. An unknown
         // charset name makes Charset.forName throw.
         ResponseBody responseBody = (ResponseBody) obj;
-        StringConverterFactory converterFactory = (StringConverterFactory) this.target;
-        return Okio.buffer(responseBody.source()).readString(Charset.forName(converterFactory.charsetName));
+        ResponseConverterFactory converterFactory = (ResponseConverterFactory) this.target;
+        return Okio.buffer(responseBody.source()).readString(Charset.forName(converterFactory.label));
     }
 
     public void bindLong2(int i, long j) {
@@ -321,6 +323,11 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
 
     public void goToMain() {
         ((ADBaseSplashActivity) this.target).goToMainActivity();
+    }
+
+    @Override
+    public void backHome() {
+        ((DetailNovelActivity) this.target).finish();
     }
 
     @Override
@@ -603,12 +610,16 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     }
 
     @Override
+    public void success(int i) {
+    }
+
+    @Override
     public void onResult(int i, String str, Object obj) {
         // The result payload must be the generated text string. The code and message arguments are
         // not read.
         String content = (String) obj;
         ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.target;
-        ((ActivityArticleDetailBinding) articleDetailActivity.mDataBinding).tvContent.setText(content);
+        ((ActivityArticleDetailBinding) articleDetailActivity.mDataBinding).tvArticleContent.setText(content);
         String theme = ArticleDetailActivity.sTheme;
         int maxLength = ArticleDetailActivity.sMaxLength;
         // The date is the current time formatted as, for example, 2024.03.05.
@@ -620,11 +631,11 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
         articleItem.date = date;
         // The new item becomes the current article first and is then appended through the getter,
         // so the list holds the same object that is current.
-        ArticleDetailActivity.setCurrentArticle(articleDetailActivity, articleItem);
-        ArticleDetailActivity.getArticleList(articleDetailActivity).add(ArticleDetailActivity.getCurrentArticle(articleDetailActivity));
+        ArticleDetailActivity.setCreateBean(articleDetailActivity, articleItem);
+        ArticleDetailActivity.getCreateBeans(articleDetailActivity).add(ArticleDetailActivity.getCreateBean(articleDetailActivity));
         // The whole article list, not just the new entry, is converted and stored under the key
         // "article" on every result.
-        y_2.a().e("article", com.blankj.utilcode.util.k.c(ArticleDetailActivity.getArticleList(articleDetailActivity)));
+        SPUtils.getInstance().put("article", com.blankj.utilcode.util.GsonUtils.toJson(ArticleDetailActivity.getCreateBeans(articleDetailActivity)));
     }
 
     @Override

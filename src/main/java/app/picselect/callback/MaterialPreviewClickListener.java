@@ -53,7 +53,7 @@ public final class MaterialPreviewClickListener implements View.OnClickListener 
                         SelectConfig.getInstance();
                         // 判断达到最大选择数量
                         if (selectSize == 9) {
-                            ToastUtils.d("已达到最大选择数量");
+                            ToastUtils.showShort("已达到最大选择数量");
                         } else {
                             // The entity flag, the checkbox and the shared store are updated
                             // together so they stay consistent.

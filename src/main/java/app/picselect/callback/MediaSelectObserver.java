@@ -48,13 +48,13 @@ public final class MediaSelectObserver implements Observer {
         if (flagNotEmpty) {
             // 处理加载结束
             activity.hideHandlerDialog();
-            SelectConfig.getInstance();
+            SelectConfig.getInstance().listener.onResult(selectedList);
 
-            throw null;
+            activity.finish();
         } else {
             // False means the selection could not be processed. The user is told to retry.
             activity.hideHandlerDialog();
-            ToastUtils.d("素材选择失败，请重试！");
+            ToastUtils.showShort("素材选择失败，请重试！");
         }
     }
 

@@ -43,11 +43,12 @@ public final class PictureSelectClickListener implements View.OnClickListener {
                     // required.
                     if (size < 1) { // 当前选中的数量小于最小数量
                         SelectConfig.getInstance();
-                        ToastUtils.d(activity.getString(2131690118,
+                        ToastUtils.showShort(activity.getString(2131690118,
                                 Integer.valueOf(1))
                         );
                     } else {
                         SelectConfig.getInstance();
+                        activity.handleSelectedMedia();
                     }
                 }
                 break;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -49,7 +49,7 @@ public class AllRecordActivity extends BaseAc<ActivityAllRecordBinding> {
     @Override
     public void initData() {
         // An absent or empty list shows the empty-state view instead of the list.
-        List<RecordBean> bookBeans = k.a(y_2.a().c("record"), new TypeToken<List<RecordBean>>() {
+        List<RecordBean> bookBeans = GsonUtils.fromJson(SPUtils.getInstance().getString("record"), new TypeToken<List<RecordBean>>() {
         }.getType());
         if (bookBeans == null || bookBeans.size() == 0) {
             mDataBinding.llNoRecord.setVisibility(View.VISIBLE);

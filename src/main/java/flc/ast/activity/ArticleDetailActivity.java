@@ -5,9 +5,9 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 import com.stark.articlegen.lib.ArticleGenModule;
 
@@ -46,7 +46,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
     public void initData() {
         if (sAddType.booleanValue()) {
             // A null or empty stored list leaves mCreateBeans empty.
-            List<ArticleItem> createBeans = (List) k.a(y_2.a().c("article"), new TypeToken<List<ArticleItem>>() {
+            List<ArticleItem> createBeans = (List) GsonUtils.fromJson(SPUtils.getInstance().getString("article"), new TypeToken<List<ArticleItem>>() {
             }.getType());
             if (!(createBeans == null || createBeans.size() == 0)) {
                 this.mCreateBeans.addAll(createBeans);
@@ -80,7 +80,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
             super.onClick(v);
         } else {
             String content = ((ActivityArticleDetailBinding) this.mDataBinding).tvArticleContent.getText().toString();
-            ((ClipboardManager) i.j().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(i.j().getPackageName(), content));
+            ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
             Toast.makeText(this.mContext, getString(R.string.extract_copy), Toast.LENGTH_SHORT).show();
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import flc.ast.databinding.ActivityClassifyListBinding;
 import flc.ast.dialog.BookDeleteDialog;
-import flc.ast.dialog.BookDialogListener;
+import flc.ast.dialog.EditListener;
 import flc.ast.fragment.HomeDeleteListener;
 import flc.ast.fragment.HomeFragment;
 
@@ -17,7 +17,7 @@ import bean.BookBean;
  * other type a HomeFragment. position is the tapped adapter index.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class BookItemActionListener implements BookDialogListener {
+public final class BookItemActionListener implements EditListener {
     public int position;
 
     public final int type;
@@ -88,7 +88,7 @@ public final class BookItemActionListener implements BookDialogListener {
                 BookManagerActivity.sAddType = false;
                 ClassifyListActivity tt = (ClassifyListActivity) target;
                 // The category name comes from the visible title text, trimmed.
-                BookManagerActivity.sClassifyName = ((ActivityClassifyListBinding) tt.mDataBinding).titleBar.titleText.getText().toString().trim();
+                BookManagerActivity.sClassifyName = ((ActivityClassifyListBinding) tt.mDataBinding).includeTop.tvTitle.getText().toString().trim();
                 BookManagerActivity.sBookBean = ClassifyListActivity.getBookListAdapter(tt).getItem(position);
                 tt.startActivityForResult(new Intent(tt.mContext, BookManagerActivity.class), ClassifyListActivity.getEnterModifyBookCode(tt));
                 break;
@@ -96,9 +96,8 @@ public final class BookItemActionListener implements BookDialogListener {
             default: {
                 BookManagerActivity.sAddType = false;
                 HomeFragment tt = (HomeFragment) target;
-                // Takes the category from element 8 of the fragment's book list, so that list
-                // needs at least nine entries.
-                BookManagerActivity.sClassifyName = ((BookBean) HomeFragment.getBookBeans(tt).get(8)).classifyName;
+                // Takes the category from the tapped book of the fragment's book list.
+                BookManagerActivity.sClassifyName = ((BookBean) HomeFragment.getBookBeans(tt).get(position)).classifyName;
                 BookManagerActivity.sBookBean = HomeFragment.getBookListAdapter(tt).getItem(position);
                 tt.startActivityForResult(new Intent(tt.mContext, BookManagerActivity.class), HomeFragment.getEnterModifyBookCode(tt));
             }

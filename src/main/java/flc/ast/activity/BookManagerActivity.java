@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -19,7 +19,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityBookManagerBinding;
 import flc.ast.dialog.BookClassifyListDialog;
-import selection.SelectionListener;
+import ads.dispatch.AdEventRelay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             mDataBinding.llBookClassify.setVisibility(View.VISIBLE);
             mDataBinding.tvBookTitle.setText(R.string.novel_modify);
             mDataBinding.etBookName.setText(sBookBean.bookName);
-            mDataBinding.tvBookFileName.setText(j_2.i(sBookBean.bookPath));
+            mDataBinding.tvBookFileName.setText(FileUtils.getFileName(sBookBean.bookPath));
             // In modify mode the current values seed the fields, so saving works without
             // re-picking a cover or file.
             mClassifyName = sClassifyName;
@@ -78,7 +78,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         }
         // Reads sBookBean in add mode too, so sBookBean must be non-null in both modes; mBookBeans
         // must already exist from initView.
-        List<BookBean> bookBeans = k.a(y_2.a().c(sBookBean.classifyName), new TypeToken<List<BookBean>>() {
+        List<BookBean> bookBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(sBookBean.classifyName), new TypeToken<List<BookBean>>() {
         }.getType());
         if (bookBeans != null) mBookBeans.addAll(bookBeans);
     }
@@ -100,7 +100,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             if (requestCode == ENTER_ADD_BOOK_CODE) {//手机小说
                 // With RESULT_OK, data is taken to be non-null.
                 mBookPath = data.getStringExtra("bookPath");
-                mFileName = j_2.i(mBookPath);
+                mFileName = FileUtils.getFileName(mBookPath);
                 mDataBinding.tvBookFileName.setText(mFileName);
             } else if (requestCode == ENTER_ADD_COVER_CODE) {//添加书籍封面
                 String bookCover = data.getStringExtra("path");
@@ -144,22 +144,22 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             case R.id.tvBookClassify:
                 mClassifyListDialog = new BookClassifyListDialog(this);
                 mClassifyListDialog.mSelName = mDataBinding.tvClassifyName.getText().toString();
-                mClassifyListDialog.setListener(new SelectionListener(this, 19));
+                mClassifyListDialog.setListener(new AdEventRelay(this, 19));
                 mClassifyListDialog.show();
                 break;
             case R.id.tvBookSave:
                 // Edit mode has only these three checks; saveBook repeats them and adds the
                 // classify and duplicate-name checks.
                 if (mBookCover == null) {
-                    V_2.c(R.string.please_add_book_cover);
+                    ToastUtils.showShort(R.string.please_add_book_cover);
                     return;
                 }
                 if (mBookPath == null) {
-                    V_2.c(R.string.please_add_book_txt_path);
+                    ToastUtils.showShort(R.string.please_add_book_txt_path);
                     return;
                 }
                 if (mDataBinding.etBookName.getText().toString().trim().equals("")) {
-                    V_2.c(R.string.please_add_book_name);
+                    ToastUtils.showShort(R.string.please_add_book_name);
                     return;
                 }
                 if (sAddType) saveBook();
@@ -184,13 +184,13 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         // Moving to another classify: the book joins the new group, then the old group is
         // rewritten without it.
         if (!oldClaName.equals(mClassifyName)) {//修改前后书籍分类不一样,则需要改变分类
-            List<BookBean> bookBeans = k.a(y_2.a().c(mClassifyName), new TypeToken<List<BookBean>>() {
+            List<BookBean> bookBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(mClassifyName), new TypeToken<List<BookBean>>() {
             }.getType());
             if (bookBeans == null || bookBeans.size() == 0) {//新分类不存在，需要新创建分类
                 List<BookBean> bookBeans2 = new ArrayList<>();
                 bookBeans2.add(new BookBean(mClassifyName, mBookCover, mBookPath,
-                        mDataBinding.etBookName.getText().toString().trim(), P_2.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-                y_2.a().e(mClassifyName, k.c(bookBeans2));
+                        mDataBinding.etBookName.getText().toString().trim(), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+                SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(bookBeans2));
             } else {//新分类存在，需要判断名称是否出现相同
                 boolean exist = false;
                 for (BookBean bookBean : bookBeans) {
@@ -199,32 +199,32 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
                     }
                 }
                 if (exist) {//名称重复
-                    V_2.c(R.string.book_name_exist);
+                    ToastUtils.showShort(R.string.book_name_exist);
                     // Returns before any write, so neither stored group changes.
                     return;
                 } else {
                     bookBeans.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim(),
-                            P_2.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-                    y_2.a().e(mClassifyName, k.c(bookBeans));
+                            TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+                    SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(bookBeans));
                 }
             }
             // The old group is written only after the new one succeeds, so a duplicate name aborts
             // before the book leaves it.
-            y_2.a().e(oldClaName, k.c(mBookBeans));
+            SPUtils.getInstance().put(oldClaName, GsonUtils.toJson(mBookBeans));
         } else {//修改前后书籍分类一样
             // The edited book was already removed above, so keeping its own name is not a
             // duplicate.
             if (isExistName(mDataBinding.etBookName.getText().toString().trim())) {
-                V_2.c(R.string.book_name_exist);
+                ToastUtils.showShort(R.string.book_name_exist);
                 return;
             }
             // A new BookBean with a fresh timestamp replaces the old one, so it moves to the end
             // of the list.
             mBookBeans.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim(),
-                    P_2.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-            y_2.a().e(mClassifyName, k.c(mBookBeans));
+                    TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+            SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(mBookBeans));
         }
-        V_2.c(R.string.modify_success);
+        ToastUtils.showShort(R.string.modify_success);
         setResult(RESULT_OK);
         finish();
     }
@@ -239,34 +239,34 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
 
     private void saveBook() {  // 添加书籍
         if (mBookCover == null) {
-            V_2.c(R.string.please_add_book_cover);
+            ToastUtils.showShort(R.string.please_add_book_cover);
             return;
         }
         if (mBookPath == null) {
-            V_2.c(R.string.please_add_book_txt_path);
+            ToastUtils.showShort(R.string.please_add_book_txt_path);
             return;
         }
         if (mDataBinding.etBookName.getText().toString().trim().equals("")) {
-            V_2.c(R.string.please_add_book_name);
+            ToastUtils.showShort(R.string.please_add_book_name);
             return;
         }
         if (mClassifyName == null) {
-            V_2.c(R.string.please_select_classify);
+            ToastUtils.showShort(R.string.please_select_classify);
             return;
         }
-        if (isExistName(mDataBinding.etBookName.getText().toString().trim())) {
-            V_2.c(R.string.book_name_exist);
-            return;
-        }
-        // mBookBeans is replaced by the selected group's books before the new one is appended.
+        // mBookBeans is replaced by the selected group's books before the name check and the append.
         mBookBeans.clear();
-        List<BookBean> bookBeans = k.a(y_2.a().c(mClassifyName), new TypeToken<List<BookBean>>() {
+        List<BookBean> bookBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(mClassifyName), new TypeToken<List<BookBean>>() {
         }.getType());
         if (bookBeans != null) mBookBeans.addAll(bookBeans);
+        if (isExistName(mDataBinding.etBookName.getText().toString().trim())) {
+            ToastUtils.showShort(R.string.book_name_exist);
+            return;
+        }
         mBookBeans.add(new BookBean(mClassifyName, mBookCover, mBookPath, mDataBinding.etBookName.getText().toString().trim()
-                , P_2.b(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-        y_2.a().e(mClassifyName, k.c(mBookBeans));
-        V_2.c(R.string.add_success);
+                , TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+        SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(mBookBeans));
+        ToastUtils.showShort(R.string.add_success);
         setResult(RESULT_OK);
         finish();
     }

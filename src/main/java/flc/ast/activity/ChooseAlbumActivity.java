@@ -63,9 +63,9 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
 
     @Override
     public void initData() {
-        // Album loading runs through RxUtil with an EditListener bound to this activity, so the
+        // Album loading runs through RxUtil with an AlbumLoadCallback bound to this activity, so the
         // grid is filled asynchronously after initView has created the adapter.
-        RxUtil.create(new EditListener(this));
+        RxUtil.create(new AlbumLoadCallback(this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                 setResult(RESULT_OK, intent);
                 onBackPressed();
             } else {
-                ToastUtils.c(2131690090);
+                ToastUtils.showShort(2131690090);
                 super.onClick(v);
             }
         } else {

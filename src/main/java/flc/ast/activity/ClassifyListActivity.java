@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -51,7 +51,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     private BookEditDialog mBookEditDialog;
     private BookDeleteDialog mDeleteDialog;
 
-    public static int getModifyBookCode(ClassifyListActivity activity) {
+    public static int getEnterModifyBookCode(ClassifyListActivity activity) {
         return activity.ENTER_MODIFY_BOOK_CODE;
     }
 
@@ -79,15 +79,15 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     @Override
     public void initView() {
         mBookBeans = new ArrayList<>();
-        ((ActivityClassifyListBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        ((ActivityClassifyListBinding) mDataBinding).rvClassify.setLayoutManager(new GridLayoutManager(this, 3));
         mBookListAdapter = new BookListAdapter();
-        ((ActivityClassifyListBinding) mDataBinding).recyclerView.setAdapter(mBookListAdapter);
+        ((ActivityClassifyListBinding) mDataBinding).rvClassify.setAdapter(mBookListAdapter);
         mBookListAdapter.setOnItemClickListener(this);
         mBookListAdapter.addChildClickViewIds(R.id.ivBookShelfEdit);
         mBookListAdapter.setOnItemChildClickListener(this);
-        ((ActivityClassifyListBinding) mDataBinding).linearLayout.setOnClickListener(this);
+        ((ActivityClassifyListBinding) mDataBinding).llEmpty.setOnClickListener(this);
         ((ActivityClassifyListBinding) mDataBinding).includeTop.ivBack.setOnClickListener(this);
-        ((ActivityClassifyListBinding) mDataBinding).includeTop.ivSure.setImageResource(2131165334);
+        ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setImageResource(2131165334);
     }
 
     @Override
@@ -134,18 +134,18 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         List<BookBean> classifyBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.getText().toString()), new TypeToken<List<BookBean>>() {
         }.getType());
         if (classifyBeans == null || classifyBeans.size() == 0) {
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivSure.setVisibility(View.GONE);
-            ((ActivityClassifyListBinding) mDataBinding).recyclerView.setVisibility(View.GONE);
-            ((ActivityClassifyListBinding) mDataBinding).imageView.setVisibility(View.VISIBLE);
-            ((ActivityClassifyListBinding) mDataBinding).linearLayout.setVisibility(View.VISIBLE);
+            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setVisibility(View.GONE);
+            ((ActivityClassifyListBinding) mDataBinding).rvClassify.setVisibility(View.GONE);
+            ((ActivityClassifyListBinding) mDataBinding).ivCreate.setVisibility(View.VISIBLE);
+            ((ActivityClassifyListBinding) mDataBinding).llEmpty.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityClassifyListBinding) mDataBinding).linearLayout.setVisibility(View.GONE);
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivSure.setVisibility(View.VISIBLE);
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivSure.setOnClickListener(this);
-            ((ActivityClassifyListBinding) mDataBinding).imageView.setVisibility(View.GONE);
-            ((ActivityClassifyListBinding) mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+            ((ActivityClassifyListBinding) mDataBinding).llEmpty.setVisibility(View.GONE);
+            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setVisibility(View.VISIBLE);
+            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setOnClickListener(this);
+            ((ActivityClassifyListBinding) mDataBinding).ivCreate.setVisibility(View.GONE);
+            ((ActivityClassifyListBinding) mDataBinding).rvClassify.setVisibility(View.VISIBLE);
             mBookBeans.addAll(classifyBeans);
-            // Sorted in place with ClearListener before being handed to the adapter, so the
+            // Sorted in place with BookDateComparator before being handed to the adapter, so the
             // adapter shows the sorted order.
             getSortShotBefore(mBookBeans);
             mBookListAdapter.setList(mBookBeans);
@@ -153,7 +153,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     }
 
     private void getSortShotBefore(List<BookBean> dates) {
-        Collections.sort(dates, new ClearListener());
+        Collections.sort(dates, new BookDateComparator());
     }
 
     /**
@@ -206,10 +206,10 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         // file.
         if (view.getId() == R.id.ivBookShelfEdit) {
             mBookEditDialog = new BookEditDialog(this);
-            mBookEditDialog.setListener(new CharNumberFilter(position, 0, this));
+            mBookEditDialog.setListener(new BookItemActionListener(position, 0, this));
             mBookEditDialog.show();
         } else {
-            BookOpener.open(mContext, j_2.g(mBookListAdapter.getItem(position).path));
+            BookOpener.open(mContext, FileUtils.getFileByPath(mBookListAdapter.getItem(position).bookPath));
         }
     }
 }

@@ -49,7 +49,7 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
             // non-empty name.
             if (requestCode == ENTER_ADD_COVER_CODE) {
                 String path = data.getStringExtra("path");
-                Glide.with(this).load(path).into(((ActivityClassifyUpdateBinding) mDataBinding).roundImage);
+                Glide.with(this).load(path).into(((ActivityClassifyUpdateBinding) mDataBinding).iv);
                 mBookCover = path;
             }
         }
@@ -58,8 +58,8 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
     @Override
     public void initView() {
         ((ActivityClassifyUpdateBinding) mDataBinding).includeTop.ivBack.setOnClickListener(view -> finishFromClick(this, view));
-        ((ActivityClassifyUpdateBinding) mDataBinding).includeTop.ivSure.setOnClickListener(this);
-        ((ActivityClassifyUpdateBinding) mDataBinding).roundImage.setOnClickListener(this);
+        ((ActivityClassifyUpdateBinding) mDataBinding).includeTop.ivMore.setOnClickListener(this);
+        ((ActivityClassifyUpdateBinding) mDataBinding).iv.setOnClickListener(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.sureTxt) {
-            String newClassifyName = ((ActivityClassifyUpdateBinding) mDataBinding).editText.getText().toString();
+            String newClassifyName = ((ActivityClassifyUpdateBinding) mDataBinding).etClassify.getText().toString();
             // Nothing happens unless both a cover and a name are present; no message is shown in
             // that case.
             if (mBookCover != null && !newClassifyName.isEmpty()) {
@@ -94,11 +94,9 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                     for (int i = 0; i < bookBeans.size(); i++) {
                         if (bookBeans.get(i).name.equals(newClassifyName)) {
                             // name already taken: centered toast, then leave
-                            ToastUtils toastUtils = ToastUtils.a();
-                            // Gravity 17 centres the toast; the next two fields set its offsets.
-                            toastUtils.a = 17;
-                            toastUtils.b = 0;
-                            toastUtils.c = 0;
+                            ToastUtils toastUtils = ToastUtils.make();
+                            // Gravity 17 centres the toast, with no offsets.
+                            toastUtils.setGravity(17, 0, 0);
                             String text;
                             try {
                                 text = Utils.getApp().getString(2131689535);
@@ -106,7 +104,7 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                                 e.printStackTrace();
                                 text = String.valueOf(2131689535);
                             }
-                            ToastUtils.b(text, toastUtils);
+                            toastUtils.show(text);
                             setResult(RESULT_OK);
                             finish();
                             return;
@@ -118,8 +116,11 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                 for (int i = 0; i < bookBeans.size(); i++) {
                     if (bookBeans.get(i).equals(ClassifyListActivity.sBookBean)) {
                         bookBeans.get(i).name = newClassifyName;
+                        bookBeans.get(i).classifyName = newClassifyName;
                         bookBeans.get(i).cover = mBookCover;
                         ClassifyListActivity.sBookBean.name = newClassifyName;
+                        ClassifyListActivity.sBookBean.classifyName = newClassifyName;
+                        ClassifyListActivity.sBookBean.cover = mBookCover;
                     }
                 }
                 SPUtils.getInstance().put("classify", GsonUtils.toJson(bookBeans));
@@ -129,20 +130,21 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                 mNewBookBeans.clear();
                 if (allClassifyBeans != null) {
                     mNewBookBeans.addAll(allClassifyBeans);
+                    for (BookBean bookBean : mNewBookBeans) bookBean.classifyName = newClassifyName;
                 }
                 // Books move from the old key to the new one: the old key is overwritten with JSON
                 // null, then the copied list is written under the new name.
                 SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(null));
                 SPUtils.getInstance().put(newClassifyName, GsonUtils.toJson(mNewBookBeans));
                 ((ActivityClassifyUpdateBinding) mDataBinding).includeTop.tvTitle.setText(newClassifyName);
-                ToastUtils.c(2131689984);
+                ToastUtils.showShort(2131689984);
                 setResult(RESULT_OK);
                 finish();
             }
         } else if (id == R.id.roundImage) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                     .reqPermissionDesc(getString(2131690133))
-                    .callback(new NotesListener(this))
+                    .callback(new ClassifyAlbumPermissionCallback(this))
                     .request();
         }
     }

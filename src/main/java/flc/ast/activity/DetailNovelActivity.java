@@ -84,11 +84,11 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 if (((ActivityDetailNovelBinding) mDataBinding).etTitle
                         .getText().toString()
                         .trim().equals("")) {
-                    ToastUtils.c(2131690066);
+                    ToastUtils.showShort(2131690066);
                 } else if (((ActivityDetailNovelBinding) mDataBinding).etContent
                         .getText().toString()
                         .trim().equals("")) {
-                    ToastUtils.c(2131690051);
+                    ToastUtils.showShort(2131690051);
                 } else {
                     sDetailNovelList.get(sCurrentPosition).title = ((ActivityDetailNovelBinding) mDataBinding).etTitle.getText().toString().trim();
                     sDetailNovelList.get(sCurrentPosition).content = ((ActivityDetailNovelBinding) mDataBinding).etContent.getText().toString().trim();
@@ -112,13 +112,13 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 if (((ActivityDetailNovelBinding) mDataBinding).etTitle
                         .getText().toString()
                         .equals("")) {
-                    ToastUtils.c(2131690066);
+                    ToastUtils.showShort(2131690066);
                 } else if (((ActivityDetailNovelBinding) mDataBinding).etContent
                         .getText().toString()
                         .equals("")) {
-                    ToastUtils.c(2131690051);
+                    ToastUtils.showShort(2131690051);
                 } else if (sPhotoCover == null) {
-                    ToastUtils.c(2131690061);
+                    ToastUtils.showShort(2131690061);
                 } else {
                     // The existing list under the matching key is loaded and the new novel
                     // appended, so earlier entries are kept.
@@ -131,6 +131,7 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                     String s = String.valueOf(((ActivityDetailNovelBinding) mDataBinding).etContent.getText().toString().length()) + "字";
                     NovelBean novelBean = new NovelBean();
                     novelBean.cover = sPhotoCover;
+                    novelBean.name = sTitle;
                     novelBean.title = ((ActivityDetailNovelBinding) mDataBinding).etTitle.getText().toString().trim();
                     // Unlike the title, the content is stored untrimmed in create mode.
                     novelBean.content = ((ActivityDetailNovelBinding) mDataBinding).etContent.getText().toString();

@@ -28,15 +28,15 @@ public class QueryNovelActivity extends BaseAc<ActivityQueryNovelBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.titleBar.rightView.setVisibility(View.GONE);
-        mDataBinding.titleBar.titleText.setText(2131690070);
-        mDataBinding.titleBar.backView.setOnClickListener(this);
+        mDataBinding.includeTop.ivMore.setVisibility(View.GONE);
+        mDataBinding.includeTop.tvTitle.setText(2131690070);
+        mDataBinding.includeTop.ivBack.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.tvTitle.setText(sDetailNovelList.get(sCurrentPosition).title);
-        mDataBinding.tvName.setText(sDetailNovelList.get(sCurrentPosition).name);
+        mDataBinding.titleText.setText(sDetailNovelList.get(sCurrentPosition).title);
+        mDataBinding.contentText.setText(sDetailNovelList.get(sCurrentPosition).name);
     }
 
     @Override

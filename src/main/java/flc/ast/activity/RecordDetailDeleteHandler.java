@@ -2,13 +2,13 @@ package flc.ast.activity;
 
 import flc.ast.databinding.ActivityRecordDetailBinding;
 
-import flc.ast.dialog.DeleteCallback;
+import flc.ast.dialog.NotesListener;
 
 /**
  * Delete callback for a record detail screen; it only forwards to the activity and writes its
  * binding directly.
  */
-public final class RecordDetailDeleteHandler implements DeleteCallback {
+public final class RecordDetailDeleteHandler implements NotesListener {
     public final RecordDetailActivity activity;
 
     public RecordDetailDeleteHandler(RecordDetailActivity fast) {
@@ -19,13 +19,13 @@ public final class RecordDetailDeleteHandler implements DeleteCallback {
      * Turns on editing: shows the edit bar, changes the icon and label, sets isEdit and enables
      * both text fields.
      */
-    public final void enterEditMode() {
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).editBar.setVisibility(0);
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).ivEdit.setImageResource(2131165318);
+    public final void edit() {
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).llColor.setVisibility(0);
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).ivSure.setImageResource(2131165318);
         this.activity.isEdit = true;
         ((ActivityRecordDetailBinding) this.activity.mDataBinding).etTitle.setEnabled(true);
         ((ActivityRecordDetailBinding) this.activity.mDataBinding).etContent.setEnabled(true);
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).tvEdit.setText(2131689611);
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).tvTitle.setText(2131689611);
     }
 
     @Override

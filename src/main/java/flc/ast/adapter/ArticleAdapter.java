@@ -6,7 +6,7 @@ import flc.ast.databinding.ItemRvArticleStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-import model.ArticleItem;
+import bean.ArticleItem;
 
 /**
  * Lists articles with title, summary and a count line.
@@ -20,11 +20,11 @@ public class ArticleAdapter extends BaseDBRVAdapter<ArticleItem, ItemRvArticleSt
     public void convert(BaseDataBindingHolder<ItemRvArticleStyleBinding> baseDataBindingHolder, ArticleItem bookArticleItem) {
         super.convert(baseDataBindingHolder, bookArticleItem);
         ItemRvArticleStyleBinding st3BindViewHolder = (ItemRvArticleStyleBinding) baseDataBindingHolder.getDataBinding();
-        st3BindViewHolder.tvTitle.setText(bookArticleItem.title);
-        st3BindViewHolder.tvSummary.setText(bookArticleItem.summary);
+        st3BindViewHolder.tvArticleTitle.setText(bookArticleItem.theme);
+        st3BindViewHolder.tvArticleTip.setText(bookArticleItem.content);
         // Count is glued to a resource string with no space between, so the count comes first and
         // the suffix follows it.
-        String unZipChapter = bookArticleItem.count + getContext().getString(2131689526);
-        st3BindViewHolder.tvCount.setText(unZipChapter);
+        String unZipChapter = bookArticleItem.maxLength + getContext().getString(2131689526);
+        st3BindViewHolder.tvTag.setText(unZipChapter);
     }
 }

@@ -7,7 +7,7 @@ import flc.ast.databinding.ItemRvBookStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-import model.BookBean;
+import bean.BookBean;
 
 /**
  * Book grid item showing a cover loaded by Glide and the book name.
@@ -23,7 +23,7 @@ public class BookListAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookStyleBi
         ItemRvBookStyleBinding st3BindViewHolder = (ItemRvBookStyleBinding) baseDataBindingHolder.getDataBinding();
         // Glide is bound to the cover view's context, so the load follows that context's
         // lifecycle.
-        Glide.with(st3BindViewHolder.ivCover.getContext()).load(bookBean.cover).into(st3BindViewHolder.ivCover);
-        st3BindViewHolder.tvName.setText(bookBean.name);
+        Glide.with(st3BindViewHolder.ivBook.getContext()).load(bookBean.bookCover).into(st3BindViewHolder.ivBook);
+        st3BindViewHolder.tvBookName.setText(bookBean.bookName);
     }
 }

@@ -7,7 +7,7 @@ import flc.ast.databinding.ItemRvBookClassifyStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-import model.BookBean;
+import bean.BookBean;
 
 /**
  * Same binding as BookListAdapter, but it uses the classify item layout.
@@ -21,7 +21,7 @@ public class HomeBookAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookClassif
     public void convert(BaseDataBindingHolder<ItemRvBookClassifyStyleBinding> baseDataBindingHolder, BookBean bookBean) {
         super.convert(baseDataBindingHolder, bookBean);
         ItemRvBookClassifyStyleBinding st3BindViewHolder = (ItemRvBookClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
-        Glide.with(st3BindViewHolder.ivCover.getContext()).load(bookBean.cover).into(st3BindViewHolder.ivCover);
-        st3BindViewHolder.tvName.setText(bookBean.name);
+        Glide.with(st3BindViewHolder.ivBook.getContext()).load(bookBean.cover).into(st3BindViewHolder.ivBook);
+        st3BindViewHolder.tvBookName.setText(bookBean.name);
     }
 }

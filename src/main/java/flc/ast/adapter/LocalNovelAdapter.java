@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemLocalNovelBinding;
@@ -24,7 +24,7 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBindi
         // Unlike the other adapters this does not call super.convert.
         ItemLocalNovelBinding st3BindViewHolder = (ItemLocalNovelBinding) baseDataBindingHolder.getDataBinding();
         st3BindViewHolder.tvName.setText(file.getName());
-        String fileLength = i.b(file.length());
+        String fileLength = ConvertUtils.byte2FitMemorySize(file.length());
         st3BindViewHolder.tvSize.setText(fileLength);
         // The external storage root prefix is swapped for a resource label; paths outside it are
         // shown unchanged.

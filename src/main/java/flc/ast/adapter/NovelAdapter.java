@@ -7,10 +7,10 @@ import flc.ast.databinding.ItemRvNovelListStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-import model.NovelBean;
+import bean.NovelBean;
 
 /**
- * Novel list item: cover, name, author and intro.
+ * Novel list item: cover, name, word count and content.
  */
 public class NovelAdapter extends BaseDBRVAdapter<NovelBean, ItemRvNovelListStyleBinding> {
     public NovelAdapter() {
@@ -21,14 +21,14 @@ public class NovelAdapter extends BaseDBRVAdapter<NovelBean, ItemRvNovelListStyl
     public void convert(BaseDataBindingHolder<ItemRvNovelListStyleBinding> baseDataBindingHolder, NovelBean novelBean) {
         super.convert(baseDataBindingHolder, novelBean);
         ItemRvNovelListStyleBinding st3BindViewHolder = (ItemRvNovelListStyleBinding) baseDataBindingHolder.getDataBinding();
-        // The cover is loaded by Glide into the item view; name, author and intro are set as plain
+        // The cover is loaded by Glide into the item view; name, word count and content are set as plain
         // text.
-        Glide.with(st3BindViewHolder.ivCover.getContext()).load(novelBean.cover).into(st3BindViewHolder.ivCover);
+        Glide.with(st3BindViewHolder.ivBook.getContext()).load(novelBean.cover).into(st3BindViewHolder.ivBook);
         String str = novelBean.name;
-        st3BindViewHolder.tvName.setText(str);
-        String str2 = novelBean.author;
-        st3BindViewHolder.tvAuthor.setText(str2);
-        String str3 = novelBean.intro;
-        st3BindViewHolder.tvIntro.setText(str3);
+        st3BindViewHolder.tvNovelName.setText(str);
+        String str2 = novelBean.wordCount;
+        st3BindViewHolder.tvNovelAuthor.setText(str2);
+        String str3 = novelBean.content;
+        st3BindViewHolder.tvContent.setText(str3);
     }
 }

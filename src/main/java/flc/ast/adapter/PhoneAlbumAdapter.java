@@ -22,12 +22,12 @@ public class PhoneAlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemPh
     public void convert(BaseDataBindingHolder<ItemPhoneAlbumBinding> baseDataBindingHolder, SelectMediaEntity selectMediaEntity) {
         super.convert(baseDataBindingHolder, selectMediaEntity);
         ItemPhoneAlbumBinding st3BindViewHolder = (ItemPhoneAlbumBinding) baseDataBindingHolder.getDataBinding();
-        Glide.with(st3BindViewHolder.ivImage.getContext()).load(selectMediaEntity.getPath()).into(st3BindViewHolder.ivImage);
+        Glide.with(st3BindViewHolder.ivBook.getContext()).load(selectMediaEntity.getPath()).into(st3BindViewHolder.ivBook);
         // Both branches set visibility because recycled holders keep the last item's state.
         if (selectMediaEntity.isChecked()) {
-            st3BindViewHolder.ivCheck.setVisibility(View.VISIBLE);
+            st3BindViewHolder.ivCornerTip.setVisibility(View.VISIBLE);
         } else {
-            st3BindViewHolder.ivCheck.setVisibility(View.GONE);
+            st3BindViewHolder.ivCornerTip.setVisibility(View.GONE);
         }
     }
 }

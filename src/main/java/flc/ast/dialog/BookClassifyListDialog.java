@@ -123,4 +123,12 @@ public class BookClassifyListDialog extends BaseSmartDialog<DialogClassifyListSt
     public void setListener(ClassifyListener l) {
         this.listener = l;
     }
+
+    public static ClassifyListener getListener(BookClassifyListDialog dialog) {
+        return dialog.listener;
+    }
+
+    public static ClassifyAdapter getClassifyAdapter(BookClassifyListDialog dialog) {
+        return dialog.mClassifyAdapter;
+    }
 }

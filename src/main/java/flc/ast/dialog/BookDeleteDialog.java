@@ -15,7 +15,7 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class BookDeleteDialog extends BaseSmartDialog<DialogBookDeleteStyleBinding> {
 
-    private DeleteListener listener;
+    private DeleteConfirmCallback listener;
     private String mHint;
 
     public BookDeleteDialog(@NonNull Context context) {
@@ -52,7 +52,7 @@ public class BookDeleteDialog extends BaseSmartDialog<DialogBookDeleteStyleBindi
         });
     }
 
-    public void setListener(DeleteListener l) {
+    public void setListener(DeleteConfirmCallback l) {
         this.listener = l;
     }
     public void setmHint(String mHint) {

@@ -12,9 +12,11 @@ import flc.ast.databinding.DialogNovelEditStyleBinding;
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * Bottom sheet with four text entries of which only the cancel id does anything.
+ * Bottom sheet offering modify (name and cover), edit (text), delete and cancel.
  */
 public class NovelEditDialog extends BaseSmartDialog<DialogNovelEditStyleBinding> implements View.OnClickListener {
+
+    private NovelEditListener listener;
 
     public NovelEditDialog(@NonNull Context context) {
         super(context);
@@ -41,13 +43,21 @@ public class NovelEditDialog extends BaseSmartDialog<DialogNovelEditStyleBinding
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Every other click is ignored, so no edit action reaches any caller.
-        if (id == R.id.tvCancel) {
+        if (id == R.id.tvModifyNovel) {
+            dismiss();
+            listener.modify();
+        } else if (id == R.id.tvEditNovel) {
+            dismiss();
+            listener.edit();
+        } else if (id == R.id.tvDelete) {
+            dismiss();
+            listener.delete();
+        } else if (id == R.id.tvCancel) {
             dismiss();
         }
     }
 
-    // The listener is accepted but not used by this dialog.
     public void setListener(NovelEditListener l) {
+        this.listener = l;
     }
 }

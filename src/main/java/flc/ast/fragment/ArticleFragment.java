@@ -19,7 +19,9 @@ import flc.ast.activity.ArticleDetailActivity;
 import flc.ast.adapter.ArticleAdapter;
 import flc.ast.databinding.FragmentArticleBinding;
 import flc.ast.dialog.CharNumberDialog;
+import flc.ast.dialog.CharNumberListener;
 import flc.ast.dialog.ClearDialog;
+import flc.ast.dialog.ClearListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -65,13 +67,13 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
         // An empty theme is checked before the length, so the user is sent back to the text field
         // first.
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.c(2131690091);
+            ToastUtils.showShort(2131690091);
             mDataBinding.a.requestFocus();
             return;
         }
         // Both bounds are inclusive: 1 and 10000 pass, while 0 and 10001 are rejected.
         if (mLength <= 0 || mLength > 10000) {
-            ToastUtils.c(2131689524);
+            ToastUtils.showShort(2131689524);
             mDataBinding.f.requestFocus();
             return;
         }
@@ -90,9 +92,9 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
      */
     private void showClearDialog() {
         ClearDialog clearDialog = new ClearDialog(mContext);
-        clearDialog.setListener(new ClearDialog.OnListener() {
+        clearDialog.setListener(new ClearListener() {
             @Override
-            public void onRight() {
+            public void success() {
                 // Clears the list the adapter is showing and stores an empty JSON array, so the
                 // next initData also finds no records.
                 beans.clear();
@@ -162,7 +164,7 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
         if (id == R.id.tvRightAll) {
             // Clearing is only offered when at least one record exists.
             if (beans == null || beans.size() == 0) {
-                ToastUtils.c(2131690056);
+                ToastUtils.showShort(2131690056);
                 return;
             }
             showClearDialog();
@@ -170,9 +172,9 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
             genArticle();
         }else if (id == R.id.tvLeft) {
             mCharNumberDialog = new CharNumberDialog(mContext);
-            mCharNumberDialog.setListener(new CharNumberDialog.OnListener() {
+            mCharNumberDialog.setListener(new CharNumberListener() {
                 @Override
-                public void onRight(int length) {
+                public void success(int length) {
                     ArticleFragment.this.setFragmentLength(ArticleFragment.this, length);
                 }
             });

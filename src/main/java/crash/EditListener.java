@@ -1,0 +1,8 @@
+package crash;
+
+/**
+ * The kind of crash a record is about.
+ */
+public enum EditListener {
+    JAVA
+}

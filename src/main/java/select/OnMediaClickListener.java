@@ -1,0 +1,8 @@
+package select;
+
+/**
+ * Told which media item was clicked, by position.
+ */
+public interface OnMediaClickListener {
+    void onSelectMedia(int position, Object media);
+}

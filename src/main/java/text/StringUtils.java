@@ -1,0 +1,9 @@
+package text;
+
+import android.util.Log;
+
+public class StringUtils {
+    public static void logWithValue(String prefix, Object value) {
+        Log.d("AdLog", prefix + value);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the maker's StkTextView (stark.common.basic, not served by any registry): a plain TextView.
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class StkTextView extends AppCompatTextView {
+
+    public StkTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
