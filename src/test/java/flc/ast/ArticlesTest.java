@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,12 @@ public class ArticlesTest {
     private MainActivity main;
     private ArticleFragment tab;
     private Intent started;
+
+    @Before
+    public void fresh() {
+        // SPUtils is static, so what a test keeps outlives it
+        SPUtils.getInstance().clear();
+    }
 
     private static void seed(String... themes) {
         ArticleItem[] items = new ArticleItem[themes.length];
@@ -189,7 +196,6 @@ public class ArticlesTest {
     public void refusalsToastAndStartNothing() {
         openTab();
         click(tab.mDataBinding.c);
-        System.out.println("DBG " + ShadowToast.shownToastCount() + " " + (ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()) + " want " + RuntimeEnvironment.getApplication().getString(2131690056));
         assertTrue(toasted(2131690056));
         generate("");
         assertTrue(toasted(2131690091));

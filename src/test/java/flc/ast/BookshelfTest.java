@@ -18,7 +18,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Process;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,12 +62,13 @@ public class BookshelfTest {
 
     @Before
     public void grant() throws Exception {
-        // FastClickUtil keeps its last click time across tests, while the clock restarts with each
+        // FastClickUtil and SPUtils keep their state across tests, while the clock restarts with each
         Field last = FastClickUtil.class.getDeclaredField("sLastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        SPUtils.getInstance().clear();
+        ShadowEnvironment.addExternalDir("storage");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +41,7 @@ import flc.ast.activity.DetailNovelActivity;
 import flc.ast.activity.NovelManagerActivity;
 import flc.ast.activity.QueryNovelActivity;
 import flc.ast.fragment.NovelFragment;
+import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class NovelsTest {
@@ -48,7 +50,12 @@ public class NovelsTest {
     private Intent started;
 
     @Before
-    public void grant() {
+    public void fresh() throws Exception {
+        // SPUtils and FastClickUtil's last click time are static, so they outlive a test (the clock restarts)
+        SPUtils.getInstance().clear();
+        Field last = FastClickUtil.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
     }

@@ -35,9 +35,14 @@ public class ArticleGenModule {
         Random random = new Random();
         String closing = String.format(pick(random, CLOSINGS), theme);
         StringBuilder article = new StringBuilder(String.format(pick(random, OPENINGS), theme));
+        String last = "";
         for (int sentences = 1; ; sentences++) {
-            String sentence = random.nextInt(3) == 0 ? String.format(pick(random, ASIDES), theme)
-                    : String.format(pick(random, LEADS), theme) + pick(random, FOLLOWS);
+            String sentence;
+            do {
+                sentence = random.nextInt(3) == 0 ? String.format(pick(random, ASIDES), theme)
+                        : String.format(pick(random, LEADS), theme) + pick(random, FOLLOWS);
+            } while (sentence.equals(last));
+            last = sentence;
             if (sentences % 4 == 0) {
                 sentence = "\n" + sentence;
             }

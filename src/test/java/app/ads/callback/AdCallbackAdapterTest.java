@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.util.SparseArray;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -89,6 +91,8 @@ public class AdCallbackAdapterTest {
 
     @Test
     public void mediaSelectionOpensPreviewAndRefreshes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
         PictureSelectActivity activity = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();
         SelectMediaEntity entity = new SelectMediaEntity();
         entity.setPath("/sdcard/a.jpg");
