@@ -9,11 +9,9 @@ import flc.ast.activity.AllRecordActivity;
  */
 public final class ClickAdapter implements View.OnClickListener {
     public final AllRecordActivity activity;
-    public final int type;
 
     public ClickAdapter(AllRecordActivity activity, int type) {
         this.activity = activity;
-        this.type = type;
     }
 
     @Override

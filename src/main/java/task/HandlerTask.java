@@ -3,14 +3,12 @@ package task;
 import android.os.Handler;
 
 /**
- * A task posted on its handler; it notes the thread it ran on.
+ * A task posted on its handler.
  */
 public class HandlerTask implements Runnable {
     public Handler handler;
-    public volatile Thread ranOn;
 
     @Override
     public void run() {
-        ranOn = Thread.currentThread();
     }
 }

@@ -7,12 +7,10 @@ import app.picselect.callback.MaterialPreviewPageListener;
  */
 public final class PageSelectRunnable implements Runnable {
     public final int position;
-    public final int kind;
     public final MaterialPreviewPageListener listener;
 
     public PageSelectRunnable(int position, int kind, MaterialPreviewPageListener listener) {
         this.position = position;
-        this.kind = kind;
         this.listener = listener;
     }
 

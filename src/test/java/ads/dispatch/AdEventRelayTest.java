@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -21,11 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
-import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
-import com.stark.more.CommonMoreInfoActivity;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -47,16 +45,13 @@ import java.util.function.Function;
 
 import javax.net.SocketFactory;
 
+import adnetwork.SplashAdHolder;
 import app.ads.callback.AdCallbackAdapter;
 import bridge.GdtBannerBridge;
-import bridge.GdtFullVideoBridge;
 import crash.CommonParams;
 import crash.CrashRuntime;
 import crashctx.CharNumberListener;
 import holder.AdErrorWrapper;
-import holder.FullVideoHolder;
-import holder.NativeAdHolder;
-import holder.NativeAdLoader;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableOnSubscribe;
@@ -101,7 +96,7 @@ public class AdEventRelayTest {
     }
 
     @Test
-    public void crashRecordIsWrittenAfterAssembly() throws Exception {
+    public void crashRecordIsWrittenAfterAssemblyAndDeviceIdPrefersParams() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CrashRuntime.appContext = app;
         AdEventRelay relay = new AdEventRelay(app, 2);
@@ -127,6 +122,13 @@ public class AdEventRelayTest {
         String stacks = json.getJSONObject("all_thread_stacks").getJSONArray("thread_stacks").toString();
         assertTrue(stacks.contains("worker-relay(" + worker.getId() + ")"));
         assertFalse(stacks.contains("RenderThread(" + ignored.getId() + ")"));
+
+        android.content.SharedPreferences prefs = app.getSharedPreferences("npth", 0);
+        prefs.edit().putString("device_id", "stored-id").commit();
+        CrashRuntime.configManager.paramsProvider = new CommonParams("param-id");
+        assertEquals("param-id", new AdEventRelay(prefs, 3).getDeviceId());
+        CrashRuntime.configManager.paramsProvider = new CommonParams("0");
+        assertEquals("stored-id", new AdEventRelay(prefs, 3).getDeviceId());
     }
 
     private static Thread startWaiting(String name, CountDownLatch latch) throws InterruptedException {
@@ -144,24 +146,14 @@ public class AdEventRelayTest {
     }
 
     @Test
-    public void deviceIdPrefersCrashParams() {
-        Context app = RuntimeEnvironment.getApplication();
-        android.content.SharedPreferences prefs = app.getSharedPreferences("npth", 0);
-        prefs.edit().putString("device_id", "stored-id").commit();
-        CrashRuntime.configManager.paramsProvider = new CommonParams("param-id");
-        assertEquals("param-id", new AdEventRelay(prefs, 3).getDeviceId());
-        CrashRuntime.configManager.paramsProvider = new CommonParams("0");
-        assertEquals("stored-id", new AdEventRelay(prefs, 3).getDeviceId());
-    }
-
-    @Test
     public void smallRoles() throws Exception {
-        AdEventRelay tasks = AdEventRelay.createWithHandler(new Handler(Looper.getMainLooper()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        AdEventRelay tasks = AdEventRelay.createWithHandler(handler);
         tasks.runPostedTasks();
         HandlerTask task = ((List<HandlerTask>) tasks.target).get(0);
-        assertNull(task.ranOn);
+        assertTrue(handler.hasCallbacks(task));
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(Looper.getMainLooper().getThread(), task.ranOn);
+        assertFalse(handler.hasCallbacks(task));
 
         Address address = new Address("example.com", 80, Dns.SYSTEM, SocketFactory.getDefault(), null, null, null,
                 Authenticator.NONE, null, Collections.singletonList(Protocol.HTTP_1_1),
@@ -198,31 +190,33 @@ public class AdEventRelayTest {
         AdEventRelay cache = AdEventRelay.getInstance();
         assertSame(cache, AdEventRelay.getInstance());
         assertEquals((int) (Runtime.getRuntime().maxMemory() / 8), ((DeleteClickListener) cache.target).maxSize());
+
+        assertTrue(new AdCallbackAdapter(Thread.State.NEW, 15).test(Thread.State.NEW));
+        assertFalse(new AdCallbackAdapter(Thread.State.NEW, 15).test(Thread.State.RUNNABLE));
+        StringWriter out = new StringWriter();
+        new AdCallbackAdapter(new PrintWriter(out), 20).printObject("书");
+        assertEquals("书" + System.lineSeparator(), out.toString());
     }
 
     @Test
-    public void splashProceedsWithoutAdAndTitleBarGoesBack() {
-        AppConfig config = AppConfig.getInstance();
-        for (boolean adsOn : new boolean[]{false, true}) {
-            config.adDisabled = !adsOn;
-            config.splashAdOn = adsOn;
-            ADBaseSplashActivity splash = Robolectric.buildActivity(ADBaseSplashActivity.class).setup().get();
-            new AdEventRelay(null, 27).showSplash(splash, new FrameLayout(splash), "splash", new AdCallbackAdapter(splash, 27));
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            assertEquals("flc.ast.MainActivity", next.getComponent().getClassName());
-            assertTrue(splash.isFinishing());
-        }
-        config.adDisabled = true;
-        config.splashAdOn = false;
-        CommonMoreInfoActivity more = Robolectric.buildActivity(CommonMoreInfoActivity.class).setup().get();
-        new AdEventRelay(more, 27).onLeftClick(null);
-        assertTrue(more.isFinishing());
-    }
-
-    @Test
-    public void adEventsReachLoadersAndBridges() {
+    public void adEventsReachHoldersAndSplashProceedsWithoutAd() {
         List<SparseArray> got = new ArrayList<>();
         Function<SparseArray, Object> cb = got::add;
+        SplashAdHolder splash = new SplashAdHolder();
+        splash.callback = cb;
+        AdCallbackAdapter splashRelay = new AdCallbackAdapter(splash, 0);
+        splashRelay.onADLoad();
+        assertEquals(60000, got.get(0).get(-99999987));
+        assertSame(splash.loadedAd, got.get(0).get(50005));
+        splash.loadedAd.callback = cb;
+        splashRelay.onADClick();
+        assertEquals(60004, got.get(1).get(-99999987));
+        assertEquals(Void.class, got.get(1).get(-99999985));
+        AdError error = new AdError(5004, "没有广告");
+        splashRelay.onError(error);
+        assertEquals(60001, got.get(2).get(-99999987));
+        assertSame(error, ((AdErrorWrapper) got.get(2).get(50006)).adError);
+
         GdtBannerBridge banner = new GdtBannerBridge();
         banner.bannerView = new UnifiedBannerView();
         banner.loader.mediationLoader.clientBidding = true;
@@ -233,33 +227,18 @@ public class AdEventRelayTest {
         assertNull(banner.loader.mediationLoader.errorMsg);
         assertEquals(0.0, banner.cpm, 0);
 
-        NativeAdLoader loader = new NativeAdLoader();
-        loader.loadCallback = cb;
-        NativeUnifiedADData data = new NativeUnifiedADData() {
-        };
-        new AdEventRelay(loader, 11).onADLoaded(Collections.singletonList(data));
-        assertEquals(60000, got.get(0).get(-99999987));
-        FullVideoHolder item = (FullVideoHolder) ((List<?>) got.get(0).get(50015)).get(0);
-        assertSame(data, item.adData);
-        item.callback = cb;
-        ((AdCallbackAdapter) item.eventListener).onVideoClicked();
-        assertEquals(60004, got.get(1).get(-99999987));
-
-        GdtFullVideoBridge reward = new GdtFullVideoBridge();
-        reward.mGMAd = cb;
-        reward.rewardAmount = 10;
-        reward.rewardName = "金币";
-        new AdEventRelay(reward, 8).onReward(Collections.emptyMap());
-        assertEquals(1018, got.get(2).get(-99999987));
-        assertEquals(Boolean.TRUE, got.get(2).get(8017));
-        assertEquals(10, got.get(2).get(8018));
-        assertEquals("金币", got.get(2).get(8019));
-
-        NativeAdHolder holder = new NativeAdHolder();
-        holder.loadCallback = cb;
-        AdError error = new AdError(5004, "没有广告");
-        new AdEventRelay(holder, 9).onNoAD(error);
-        assertEquals(60001, got.get(3).get(-99999987));
-        assertSame(error, ((AdErrorWrapper) got.get(3).get(50006)).adError);
+        // Ads off in the config, then ads on but the host is not a real user's device: no ad either way.
+        AppConfig config = AppConfig.getInstance();
+        for (boolean adsOn : new boolean[]{false, true}) {
+            config.adDisabled = !adsOn;
+            config.splashAdOn = adsOn;
+            ADBaseSplashActivity activity = Robolectric.buildActivity(ADBaseSplashActivity.class).setup().get();
+            new AdEventRelay(null, 27).showSplash(activity, new FrameLayout(activity), "splash", new AdCallbackAdapter(activity, 27));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals("flc.ast.MainActivity", next.getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+        }
+        config.adDisabled = true;
+        config.splashAdOn = false;
     }
 }

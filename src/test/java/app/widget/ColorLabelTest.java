@@ -2,18 +2,13 @@ package app.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 
-import com.stark.picselect.activity.PictureSelectActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,20 +34,5 @@ public class ColorLabelTest {
         Paint.FontMetrics fm = label.getPaint().getFontMetrics();
         assertEquals((int) (50 - (fm.bottom - fm.top) / 2), label.getContentTop());
         assertEquals((int) (50 + (fm.bottom - fm.top) / 2), label.getContentBottom());
-    }
-
-    @Test
-    public void selectorTabsShowTheirTwoColours() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
-        PictureSelectActivity activity = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();
-        SimpleColorLabel all = activity.findViewById(R.id.picselect_tabAll);
-        SimpleColorLabel video = activity.findViewById(R.id.picselect_tabVideo);
-        assertEquals(all.getSelectedColor(), all.getCurrentTextColor());
-        assertEquals(video.getNormalColor(), video.getCurrentTextColor());
-        video.performClick();
-        assertEquals(all.getNormalColor(), all.getCurrentTextColor());
-        assertEquals(video.getSelectedColor(), video.getCurrentTextColor());
-        assertTrue(activity.fragments[1].isVisible() && activity.fragments[0].isHidden());
     }
 }

@@ -62,7 +62,7 @@ public class BookshelfTest {
 
     @Before
     public void grant() throws Exception {
-        // FastClickUtil and SPUtils keep their state across tests, while the clock restarts with each
+        // FastClickUtil and SPUtils keep their state across tests, while the clock restarts with each test
         Field last = FastClickUtil.class.getDeclaredField("sLastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
@@ -209,18 +209,14 @@ public class BookshelfTest {
         next(list, ClassifyUpdateActivity.class);
         click(list.mDataBinding.includeTop.ivBack);
         assertTrue(list.isFinishing());
-
-        ClassifyListActivity empty = openClassify(1);
-        assertEquals(View.VISIBLE, empty.mDataBinding.llEmpty.getVisibility());
-        assertEquals(View.GONE, empty.mDataBinding.rvClassify.getVisibility());
-        click(empty.mDataBinding.llEmpty);
-        next(empty, BookManagerActivity.class);
     }
 
     @Test
     public void addBookWithCoverFileNameAndClassify() {
         seed();
         ClassifyListActivity list = openClassify(1);
+        assertEquals(View.VISIBLE, list.mDataBinding.llEmpty.getVisibility());
+        assertEquals(View.GONE, list.mDataBinding.rvClassify.getVisibility());
         click(list.mDataBinding.llEmpty);
         Intent add = next(list, BookManagerActivity.class);
         BookManagerActivity manager = start(BookManagerActivity.class, add);

@@ -4,11 +4,8 @@ package com.stark.picselect.activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.dispatch.AlbumLoader;
 import ads.dispatch.SelectionStore;
 import app.picselect.callback.MediaSelectObserver;
 import app.picselect.callback.PictureSelectClickListener;
@@ -90,22 +88,8 @@ public class PictureSelectActivity extends AppCompatActivity {
     }
 
     private List<SelectMediaEntity> queryMedia() {
-        List<SelectMediaEntity> list = new ArrayList<>();
-        Uri[] uris = {MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI};
-        for (int i = 0; i < uris.length; i++) {
-            Cursor cursor = getContentResolver().query(uris[i], new String[]{MediaStore.MediaColumns.DATA},
-                    null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
-            if (cursor == null) {
-                continue;
-            }
-            while (cursor.moveToNext()) {
-                SelectMediaEntity entity = new SelectMediaEntity();
-                entity.setPath(cursor.getString(0));
-                entity.setVideo(i == 1);
-                list.add(entity);
-            }
-            cursor.close();
-        }
+        List<SelectMediaEntity> list = AlbumLoader.load(this, 1);
+        list.addAll(AlbumLoader.load(this, 2));
         return list;
     }
 

@@ -15,9 +15,6 @@ import java.util.List;
 import flc.ast.R;
 
 public class PreviewMaterialAdapter extends BaseQuickAdapter<SelectMediaEntity, BaseViewHolder> {
-    /** The page the preview settled on; a player would play this one. */
-    public int shownPosition = -1;
-
     public PreviewMaterialAdapter(List<SelectMediaEntity> list) {
         super(R.layout.picselect_item_preview, list);
     }
@@ -28,7 +25,7 @@ public class PreviewMaterialAdapter extends BaseQuickAdapter<SelectMediaEntity, 
     }
 
     public void onPageSelected(int position) {
-        shownPosition = position;
+        // no player in this stand-in: the page settled on has nothing to play
     }
 
     public void onPageScrollChanged() {

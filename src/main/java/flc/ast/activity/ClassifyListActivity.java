@@ -110,7 +110,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Adding or modifying a book reloads the list; editing the classify returns to the
-            // caller; updating the classify keeps this screen and only refreshes the title.
+            // caller; updating the classify keeps this screen and reloads it under the new name.
             if (requestCode == ENTER_ADD_BOOK_CODE) {
                 initData();
             } else if (requestCode == ENTER_MODIFY_CLASSIFY_CODE) {
@@ -120,7 +120,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                 initData();
             } else if (requestCode == ENTER_UPDATE_BOOK_CODE) {
                 setResult(RESULT_OK);
-                ((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.setText(sBookBean.name);
+                initData();
             }
         }
     }

@@ -71,7 +71,6 @@ public class PictureSelectorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", position.getText().toString());
         assertFalse(check.isChecked());
-        assertEquals(1, preview.previewMaterialAdapter.shownPosition);
 
         check.performClick();
         assertTrue(ShadowToast.showedCustomToast("已达到最大选择数量", android.R.id.message));

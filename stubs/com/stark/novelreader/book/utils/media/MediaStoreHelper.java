@@ -6,8 +6,9 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 public class MediaStoreHelper {
@@ -23,21 +24,9 @@ public class MediaStoreHelper {
     public static void getAllBookFile(Context context, BookFileCallback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            List<File> files = new ArrayList<>();
-            find(Environment.getExternalStorageDirectory(), files);
+            List<File> files = FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(),
+                    file -> file.isFile() && file.getName().toLowerCase().endsWith(".txt"), true);
             handler.post(() -> callback.onResult(files));
         }).start();
-    }
-
-    private static void find(File dir, List<File> files) {
-        File[] children = dir.listFiles();
-        if (children == null) return;
-        for (File child : children) {
-            if (child.isDirectory()) {
-                find(child, files);
-            } else if (child.getName().toLowerCase().endsWith(".txt")) {
-                files.add(child);
-            }
-        }
     }
 }
