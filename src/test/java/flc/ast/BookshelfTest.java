@@ -378,8 +378,9 @@ public class BookshelfTest {
     @Test
     public void saveRefusesEachMissingPartAndADuplicateName() {
         seed();
-        ClassifyListActivity list = openClassify(0);
-        click(list.mDataBinding.includeTop.ivMore);
+        // Opened from the empty 历史, the duplicate is looked for in the picked 小说.
+        ClassifyListActivity list = openClassify(1);
+        click(list.mDataBinding.llEmpty);
         BookManagerActivity manager = start(BookManagerActivity.class, next(list, BookManagerActivity.class));
         View save = manager.findViewById(R.id.tvBookSave);
         click(save);
