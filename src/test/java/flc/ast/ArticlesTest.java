@@ -206,6 +206,12 @@ public class ArticlesTest {
         setLength("10001");
         generate("冬天");
         assertTrue(toasted(2131689524));
+        for (String typed : new String[]{"", "12345678901"}) {
+            ShadowToast.reset();
+            setLength(typed);
+            generate("冬天");
+            assertTrue(toasted(2131689524));
+        }
         assertNull(shadowOf(main).getNextStartedActivity());
         setLength("10000");
         generate("冬天");

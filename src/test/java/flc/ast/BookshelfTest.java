@@ -432,6 +432,12 @@ public class BookshelfTest {
         assertNull(stored("classify"));
 
         seed();
+        click(home.mDataBinding.ivAddClassify);
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etRename)).setText("历史");
+        click(dialog.findViewById(R.id.secondImage));
+        assertTrue(toasted(main.getString(2131689535)));
+        assertEquals(2, stored("classify").size());
         ClassifyListActivity list = openClassify(0);
         click(list.mDataBinding.includeTop.tvTitle);
         ClassifyUpdateActivity update = start(ClassifyUpdateActivity.class, next(list, ClassifyUpdateActivity.class));

@@ -241,8 +241,19 @@ public class NotesTest {
         seed("一", "二");
         click(tab.mDataBinding.b);
         AllRecordActivity all = next(main, AllRecordActivity.class);
+        Intent toAll = started;
         assertEquals(View.GONE, all.mDataBinding.llNoRecord.getVisibility());
         click(item(all.mDataBinding.rvRecord, 1));
-        assertEquals("二", next(all, RecordDetailActivity.class).mDataBinding.etTitle.getText().toString());
+        RecordDetailActivity detail = next(all, RecordDetailActivity.class);
+        assertEquals("二", detail.mDataBinding.etTitle.getText().toString());
+        click(detail.findViewById(R.id.tvSure));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvEdit));
+        detail.mDataBinding.etTitle.setText("二改");
+        click(detail.findViewById(R.id.tvSure));
+        shadowOf(all).receiveResult(started, Activity.RESULT_OK, null);
+        click(all.mDataBinding.ivAllRecordBack);
+        started = toAll;
+        backToTab(all);
+        assertEquals("二改", text(item(tab.mDataBinding.f, 1), R.id.tvItemRecordTitle));
     }
 }

@@ -287,6 +287,11 @@ public class NovelsTest {
         assertTrue(toasted(manager.getString(2131690036)));
         assertFalse(manager.isFinishing());
         assertEquals("红楼", stored("long_novel").get(1).name);
+        pick(manager, "/new.png");
+        manager.mDataBinding.etName.setText("红楼");
+        click(manager.mDataBinding.ivAdd);
+        assertTrue(manager.isFinishing());
+        assertEquals("/new.png", stored("long_novel").get(1).cover);
     }
 
     @Test

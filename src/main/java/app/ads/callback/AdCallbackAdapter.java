@@ -235,7 +235,7 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     }
 
     @Override
-    public void head(Node node, int i) {
+    public void tail(Node node, int i) {
         if (node instanceof Element) {
             Element element = (Element) node;
             Node n = node.nextSibling();
@@ -256,7 +256,7 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     }
 
     @Override
-    public void tail(Node node, int i) {
+    public void head(Node node, int i) {
         Object obj = this.target;
         if (node instanceof TextNode) {
             TextNode textNode = (TextNode) node;
@@ -273,11 +273,11 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
                 return;
             }
         }
-        // The non-empty check keeps a leading space out of the output when the first closed node
+        // The non-empty check keeps a leading space out of the output when the first opened node
         // is a block or br.
         if ((node instanceof Element) && ((StringBuilder) obj).length() > 0) {
             Element element = (Element) node;
-            // Closing a block or a br turns the line break into a single space, unless one is
+            // Opening a block or a br turns the line break into a single space, unless one is
             // already there.
             if ((element.tag.isBlock || element.tagName().equals("br")) && !TextNode.lastCharIsWhitespace((StringBuilder) obj)) {
                 ((StringBuilder) obj).append(' ');

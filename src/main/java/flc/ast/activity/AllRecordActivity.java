@@ -120,6 +120,10 @@ public class AllRecordActivity extends BaseAc<ActivityAllRecordBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) initData();
+        // An edit made in the detail page is handed on, so the notes tab reloads too.
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            initData();
+        }
     }
 }

@@ -142,7 +142,9 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                         ToastUtils.showShort(2131689499);
                         return;
                     }
-                    if (isExistName(mDataBinding.etName.getText().toString().trim())) {
+                    // Keeping the novel's own name is no duplicate.
+                    if (!mDataBinding.etName.getText().toString().trim().equals(sDetailNovelList.get(sCurrentPosition).name)
+                            && isExistName(mDataBinding.etName.getText().toString().trim())) {
                         ToastUtils.showShort(2131690036);
                         return;
                     }

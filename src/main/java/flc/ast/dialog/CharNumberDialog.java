@@ -44,9 +44,14 @@ public class CharNumberDialog extends BaseSmartDialog<DialogSetCharNumStyleBindi
             dismiss();
             if (listener != null){
                 String num = mDataBinding.input.getText().toString();
-                // parseInt throws NumberFormatException on empty text or values outside int range,
-                // since nothing checks the text first.
-                listener.success(Integer.parseInt(num));
+                // Empty text or a value outside int range hands on 0, a length the fragment refuses.
+                int length;
+                try {
+                    length = Integer.parseInt(num);
+                } catch (NumberFormatException e) {
+                    length = 0;
+                }
+                listener.success(length);
             }
         }
     }

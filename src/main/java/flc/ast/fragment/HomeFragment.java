@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
@@ -96,10 +97,17 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     }
 
     /**
-     * Appends a classify entry (name, and classifyName, the key of its books) to "classify".
+     * Appends a classify entry (name, and classifyName, the key of its books) to "classify"; a
+     * name already in use is refused.
      */
     private void addClassify(String name) {
         List<BookBean> classifyBeans = readList("classify");
+        for (BookBean bean : classifyBeans) {
+            if (bean.name.equals(name)) {
+                ToastUtils.showShort(R.string.classify_name_exist);
+                return;
+            }
+        }
         BookBean classifyBean = new BookBean(name, null, null, null, null);
         classifyBean.name = name;
         classifyBeans.add(classifyBean);

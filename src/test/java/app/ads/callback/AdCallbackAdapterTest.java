@@ -31,6 +31,7 @@ import ads.dispatch.AdEventRelay;
 import ads.dispatch.SelectionStore;
 import flc.ast.R;
 import nodes.Element;
+import nodes.Node;
 import nodes.RawTextNode;
 import nodes.TextNode;
 
@@ -47,9 +48,17 @@ public class AdCallbackAdapterTest {
         div.appendChild(new TextNode("Hi \n there")).appendChild(p).appendChild(new TextNode("after"))
                 .appendChild(new Element("br")).appendChild(new TextNode("line")).appendChild(pre)
                 .appendChild(new RawTextNode(" x  y"));
+        assertEquals("Hi there para after line  a  b  x  y", flatten(div));
+        Element ul = new Element("ul");
+        ul.appendChild(new Element("li").appendChild(new TextNode("一"))).appendChild(new Element("li").appendChild(new TextNode("二")));
+        assertEquals("目录 一 二", flatten(new Element("div").appendChild(new TextNode("目录")).appendChild(ul)));
+        assertEquals("a b", flatten(new Element("div").appendChild(new Element("p").appendChild(new TextNode("a"))).appendChild(new TextNode("b"))));
+    }
+
+    private static String flatten(Node root) {
         StringBuilder sb = new StringBuilder();
-        div.traverse(new AdCallbackAdapter(sb, 1));
-        assertEquals("Hi there para after line  a  b  x  y ", sb.toString());
+        root.traverse(new AdCallbackAdapter(sb, 1));
+        return sb.toString();
     }
 
     @Test
