@@ -122,7 +122,7 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
      * Lazily created by getInstance with double-checked locking; it is not volatile, so visibility
      * across threads rests on the synchronized block alone.
      */
-    public static AdEventRelay sInstance;
+    public static volatile AdEventRelay sInstance;
     // selects which kind of object target holds and how the callbacks behave
     public final int type;
     /**

@@ -448,5 +448,14 @@ public class BookshelfTest {
         assertTrue(toasted(update.getString(2131689535)));
         assertEquals("小说", stored("classify").get(0).name);
         assertEquals(2, stored("小说").size());
+        // keeping its own name, only the cover changes
+        click(list.mDataBinding.includeTop.tvTitle);
+        update = start(ClassifyUpdateActivity.class, next(list, ClassifyUpdateActivity.class));
+        click(update.mDataBinding.iv);
+        shadowOf(update).receiveResult(next(update, ChooseAlbumActivity.class), Activity.RESULT_OK, new Intent().putExtra("path", "/m.png"));
+        update.mDataBinding.etClassify.setText("小说");
+        click(update.mDataBinding.includeTop.ivMore);
+        assertEquals("/m.png", stored("classify").get(0).cover);
+        assertEquals(2, stored("小说").size());
     }
 }

@@ -36,7 +36,8 @@ public final class MediaSelectObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-
+        activity.hideHandlerDialog();
+        ToastUtils.showShort("素材选择失败，请重试！");
     }
 
     @Override
@@ -48,7 +49,9 @@ public final class MediaSelectObserver implements Observer {
         if (flagNotEmpty) {
             // 处理加载结束
             activity.hideHandlerDialog();
-            SelectConfig.getInstance().listener.onResult(selectedList);
+            if (SelectConfig.getInstance().listener != null) {
+                SelectConfig.getInstance().listener.onResult(selectedList);
+            }
 
             activity.finish();
         } else {

@@ -194,7 +194,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             } else {//新分类存在，需要判断名称是否出现相同
                 boolean exist = false;
                 for (BookBean bookBean : bookBeans) {
-                    if (bookBean.bookName.equals(mDataBinding.etBookName.getText().toString())) {
+                    if (bookBean.bookName.equals(mDataBinding.etBookName.getText().toString().trim())) {
                         exist = true;
                     }
                 }

@@ -89,10 +89,10 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                 List<BookBean> bookBeans = GsonUtils.fromJson(bookListStr, new TypeToken<List<BookBean>>() {
                 }.getType());
                 if (bookBeans != null) {
-                    // Names must be unique among classifies; a clash closes the screen with
-                    // RESULT_OK and no changes written.
+                    // Names must be unique among classifies (keeping its own name is no clash); a
+                    // clash closes the screen with RESULT_OK and no changes written.
                     for (int i = 0; i < bookBeans.size(); i++) {
-                        if (bookBeans.get(i).name.equals(newClassifyName)) {
+                        if (bookBeans.get(i).name.equals(newClassifyName) && !newClassifyName.equals(mClassifyName)) {
                             // name already taken: centered toast, then leave
                             ToastUtils toastUtils = ToastUtils.make();
                             // Gravity 17 centres the toast, with no offsets.

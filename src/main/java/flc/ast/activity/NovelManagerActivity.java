@@ -138,7 +138,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                 break;
             case R.id.ivAdd:
                 if (sDetailNovelList != null) {
-                    if (TextUtils.isEmpty(mDataBinding.etName.getText().toString()) || TextUtils.isEmpty(mPhotoPath)) {
+                    if (TextUtils.isEmpty(mDataBinding.etName.getText().toString().trim()) || TextUtils.isEmpty(mPhotoPath)) {
                         ToastUtils.showShort(2131689499);
                         return;
                     }
@@ -160,11 +160,11 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    if (mPhotoPath == null || TextUtils.isEmpty(mDataBinding.etName.getText().toString())) {
+                    if (mPhotoPath == null || TextUtils.isEmpty(mDataBinding.etName.getText().toString().trim())) {
                         ToastUtils.showShort(2131689499);
                         return;
                     }
-                    if (isExistName(mDataBinding.etName.getText().toString())) {
+                    if (isExistName(mDataBinding.etName.getText().toString().trim())) {
                         ToastUtils.showShort(2131690036);
                         return;
                     }

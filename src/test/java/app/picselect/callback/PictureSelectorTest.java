@@ -150,7 +150,7 @@ public class PictureSelectorTest {
     }
 
     @Test
-    public void missingChosenFileFailsWithToastAndBackCloses() throws Exception {
+    public void missingChosenFileFailsWithToastAndBackClosesAndNoListenerIsNeeded() throws Exception {
         PictureSelectActivity activity = openList().get();
         SelectionStore.selected.add(media("/gone.jpg"));
         activity.findViewById(R.id.picselect_tvConfirm).performClick();
@@ -159,5 +159,12 @@ public class PictureSelectorTest {
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.picselect_tvBack).performClick();
         assertTrue(activity.isFinishing());
+
+        PictureSelectActivity again = openList().get();
+        SelectConfig.getInstance().listener = null;
+        SelectionStore.selected.add(media(File.createTempFile("pic", ".jpg").getPath()));
+        again.findViewById(R.id.picselect_tvConfirm).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(again.isFinishing());
     }
 }
