@@ -119,8 +119,8 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
         NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, UnifiedInterstitialADListener, OnScaleListener,
         EventListener.Factory, ClassifyListener, OnItemClickListener, ClearListener, OnMediaClickListener, TitleBarClickListener {
     /**
-     * Lazily created by getInstance with double-checked locking; it is not volatile, so visibility
-     * across threads rests on the synchronized block alone.
+     * Lazily created by getInstance with double-checked locking; volatile, so a thread that sees it
+     * also sees its target.
      */
     public static volatile AdEventRelay sInstance;
     // selects which kind of object target holds and how the callbacks behave
