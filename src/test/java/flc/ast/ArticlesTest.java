@@ -196,21 +196,21 @@ public class ArticlesTest {
     public void refusalsToastAndStartNothing() {
         openTab();
         click(tab.mDataBinding.c);
-        assertTrue(toasted(2131690056));
+        assertTrue(toasted(R.string.please_generate_first));
         generate("");
-        assertTrue(toasted(2131690091));
+        assertTrue(toasted(R.string.select_theme_tip));
         setLength("0");
         generate("冬天");
-        assertTrue(toasted(2131689524));
+        assertTrue(toasted(R.string.article_length_tip));
         ShadowToast.reset();
         setLength("10001");
         generate("冬天");
-        assertTrue(toasted(2131689524));
+        assertTrue(toasted(R.string.article_length_tip));
         for (String typed : new String[]{"", "12345678901"}) {
             ShadowToast.reset();
             setLength(typed);
             generate("冬天");
-            assertTrue(toasted(2131689524));
+            assertTrue(toasted(R.string.article_length_tip));
         }
         assertNull(shadowOf(main).getNextStartedActivity());
         setLength("10000");

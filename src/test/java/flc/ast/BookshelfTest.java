@@ -159,7 +159,7 @@ public class BookshelfTest {
         click(item(rv, position).findViewById(R.id.ivBookShelfEdit));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(confirm.getContext().getString(2131689602), ((TextView) confirm.findViewById(R.id.tvDeleteHint)).getText().toString());
+        assertEquals(confirm.getContext().getString(R.string.delete_book_hint), ((TextView) confirm.findViewById(R.id.tvDeleteHint)).getText().toString());
         click(confirm.findViewById(R.id.secondImage));
     }
 
@@ -190,7 +190,7 @@ public class BookshelfTest {
         assertEquals("史记", ((TextView) manager.findViewById(R.id.etBookName)).getText().toString());
         assertEquals("历史", ((TextView) manager.findViewById(R.id.tvClassifyName)).getText().toString());
         deleteFrom(books, 2);
-        assertTrue(toasted(main.getString(2131689604)));
+        assertTrue(toasted(main.getString(R.string.delete_success)));
         assertTrue(stored("历史").isEmpty());
         assertEquals(2, books.getAdapter().getItemCount());
     }
@@ -266,7 +266,7 @@ public class BookshelfTest {
         seed();
         ClassifyListActivity list = openClassify(0);
         deleteFrom(list.mDataBinding.rvClassify, 0);
-        assertTrue(toasted(list.getString(2131689604)));
+        assertTrue(toasted(list.getString(R.string.delete_success)));
         assertEquals("旧书", stored("小说").get(0).bookName);
         assertEquals(1, stored("小说").size());
         assertEquals(1, list.mDataBinding.rvClassify.getAdapter().getItemCount());
@@ -320,7 +320,7 @@ public class BookshelfTest {
         Intent pick = next(update, ChooseAlbumActivity.class);
         ChooseAlbumActivity album = start(ChooseAlbumActivity.class, pick);
         click(album.findViewById(R.id.sureTxt));
-        assertTrue(toasted(album.getString(2131690090)));
+        assertTrue(toasted(album.getString(R.string.select_picture_tip)));
         waitFor(album.mDataBinding.recyclerView);
         View cell = item(album.mDataBinding.recyclerView, 0);
         click(cell);
@@ -346,7 +346,7 @@ public class BookshelfTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         View row = item(rv, 0);
         assertEquals("三国.txt", ((TextView) row.findViewById(R.id.tvTxtName)).getText().toString());
-        assertEquals(files.getString(2131690132) + "/Books/三国.txt", ((TextView) row.findViewById(R.id.tvTxtPath)).getText().toString());
+        assertEquals(files.getString(R.string.storage_internal) + "/Books/三国.txt", ((TextView) row.findViewById(R.id.tvTxtPath)).getText().toString());
         assertFalse(((TextView) row.findViewById(R.id.tvTxtSize)).getText().toString().isEmpty());
         click(row);
         assertEquals(txt.getPath(), shadowOf(files).getResultIntent().getStringExtra("bookPath"));
@@ -363,7 +363,7 @@ public class BookshelfTest {
         shadowOf(update).receiveResult(next(update, ChooseAlbumActivity.class), Activity.RESULT_OK, new Intent().putExtra("path", "/n.png"));
         update.mDataBinding.etClassify.setText("文学");
         click(update.mDataBinding.includeTop.ivMore);
-        assertTrue(toasted(update.getString(2131689984)));
+        assertTrue(toasted(update.getString(R.string.modify_success)));
         assertEquals("文学", stored("classify").get(0).name);
         assertEquals("/n.png", stored("classify").get(0).cover);
         assertNull(stored("小说"));
@@ -436,7 +436,7 @@ public class BookshelfTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etRename)).setText("历史");
         click(dialog.findViewById(R.id.secondImage));
-        assertTrue(toasted(main.getString(2131689535)));
+        assertTrue(toasted(main.getString(R.string.classify_name_exist)));
         assertEquals(2, stored("classify").size());
         ClassifyListActivity list = openClassify(0);
         click(list.mDataBinding.includeTop.tvTitle);
@@ -445,7 +445,7 @@ public class BookshelfTest {
         shadowOf(update).receiveResult(next(update, ChooseAlbumActivity.class), Activity.RESULT_OK, new Intent().putExtra("path", "/n.png"));
         update.mDataBinding.etClassify.setText("历史");
         click(update.mDataBinding.includeTop.ivMore);
-        assertTrue(toasted(update.getString(2131689535)));
+        assertTrue(toasted(update.getString(R.string.classify_name_exist)));
         assertEquals("小说", stored("classify").get(0).name);
         assertEquals(2, stored("小说").size());
         // keeping its own name, only the cover changes

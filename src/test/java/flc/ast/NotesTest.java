@@ -151,13 +151,13 @@ public class NotesTest {
         RecordDetailActivity detail = create();
         detail.mDataBinding.etContent.setText("内容");
         click(detail.findViewById(R.id.tvSure));
-        assertTrue(toasted(2131690066));
+        assertTrue(toasted(R.string.please_input_title));
         ShadowToast.reset();
         detail.mDataBinding.etTitle.setText("标题");
         detail.mDataBinding.etContent.setText("  ");
         click(detail.findViewById(R.id.tvSure));
-        assertTrue(toasted(2131690051));
-        assertFalse(toasted(2131690066));
+        assertTrue(toasted(R.string.please_enter_content));
+        assertFalse(toasted(R.string.please_input_title));
         assertFalse(detail.isFinishing());
         assertNull(stored());
         assertEquals(View.VISIBLE, tab.mDataBinding.c.getVisibility());

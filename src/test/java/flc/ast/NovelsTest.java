@@ -161,7 +161,7 @@ public class NovelsTest {
         Intent add = started;
         assertFalse(NovelManagerActivity.sLongType);
         assertNull(NovelManagerActivity.sDetailNovelList);
-        assertEquals(main.getString(2131690126), manager.mDataBinding.tvTitle.getText().toString());
+        assertEquals(main.getString(R.string.short_novel), manager.mDataBinding.tvTitle.getText().toString());
         DetailNovelActivity detail = write(manager, "春");
         Intent writing = started;
         assertEquals("春", detail.mDataBinding.etTitle.getText().toString());
@@ -199,7 +199,7 @@ public class NovelsTest {
         seed();
         click(item(openTab().mDataBinding.rvLongNovel, 1));
         QueryNovelActivity query = next(main, QueryNovelActivity.class);
-        assertEquals(query.getString(2131690070), query.mDataBinding.includeTop.tvTitle.getText().toString());
+        assertEquals(query.getString(R.string.query_novel), query.mDataBinding.includeTop.tvTitle.getText().toString());
         assertEquals("红楼记", query.mDataBinding.titleText.getText().toString());
         assertEquals("红楼", query.mDataBinding.contentText.getText().toString());
         click(query.mDataBinding.includeTop.ivBack);
@@ -213,7 +213,7 @@ public class NovelsTest {
         act(1, R.id.tvModifyNovel);
         NovelManagerActivity manager = next(main, NovelManagerActivity.class);
         Intent modify = started;
-        assertEquals(main.getString(2131689610), manager.mDataBinding.tvTitle.getText().toString());
+        assertEquals(main.getString(R.string.edit_novel_info), manager.mDataBinding.tvTitle.getText().toString());
         assertEquals("红楼", manager.mDataBinding.etName.getText().toString());
         pick(manager, "/new.png");
         manager.mDataBinding.etName.setText(" 石头记 ");
@@ -232,7 +232,7 @@ public class NovelsTest {
         act(0, R.id.tvEditNovel);
         DetailNovelActivity detail = next(main, DetailNovelActivity.class);
         Intent edit = started;
-        assertEquals(main.getString(2131689608), detail.mDataBinding.tvTitle.getText().toString());
+        assertEquals(main.getString(R.string.edit_novel), detail.mDataBinding.tvTitle.getText().toString());
         assertEquals("三国记", detail.mDataBinding.etTitle.getText().toString());
         assertEquals("滚滚长江", detail.mDataBinding.etContent.getText().toString());
         detail.mDataBinding.etContent.setText("滚滚长江东逝水");
@@ -265,14 +265,14 @@ public class NovelsTest {
         seed();
         NovelManagerActivity manager = manager(true);
         click(manager.mDataBinding.ivAdd);
-        assertTrue(toasted(manager.getString(2131689499)));
+        assertTrue(toasted(manager.getString(R.string.add_cover_name_tip)));
         manager.mDataBinding.etName.setText("三国");
         ShadowToast.reset();
         click(manager.mDataBinding.ivAdd);
-        assertTrue(toasted(manager.getString(2131689499)));
+        assertTrue(toasted(manager.getString(R.string.add_cover_name_tip)));
         pick(manager, "/c.png");
         click(manager.mDataBinding.ivAdd);
-        assertTrue(toasted(manager.getString(2131690036)));
+        assertTrue(toasted(manager.getString(R.string.novel_name_exist)));
         assertNull(shadowOf(manager).getNextStartedActivity());
 
         act(1, R.id.tvModifyNovel);
@@ -280,11 +280,11 @@ public class NovelsTest {
         manager.mDataBinding.etName.setText("");
         ShadowToast.reset();
         click(manager.mDataBinding.ivAdd);
-        assertTrue(toasted(manager.getString(2131689499)));
+        assertTrue(toasted(manager.getString(R.string.add_cover_name_tip)));
         manager.mDataBinding.etName.setText("三国");
         ShadowToast.reset();
         click(manager.mDataBinding.ivAdd);
-        assertTrue(toasted(manager.getString(2131690036)));
+        assertTrue(toasted(manager.getString(R.string.novel_name_exist)));
         assertFalse(manager.isFinishing());
         assertEquals("红楼", stored("long_novel").get(1).name);
         pick(manager, "/new.png");
@@ -299,14 +299,14 @@ public class NovelsTest {
         DetailNovelActivity detail = write(manager(true), "秋");
         detail.mDataBinding.etTitle.setText("");
         click(detail.mDataBinding.tvFinish);
-        assertTrue(toasted(detail.getString(2131690066)));
+        assertTrue(toasted(detail.getString(R.string.please_input_title)));
         detail.mDataBinding.etTitle.setText("秋");
         click(detail.mDataBinding.tvFinish);
-        assertTrue(toasted(detail.getString(2131690051)));
+        assertTrue(toasted(detail.getString(R.string.please_enter_content)));
         DetailNovelActivity.sPhotoCover = null;
         detail.mDataBinding.etContent.setText("落叶");
         click(detail.mDataBinding.tvFinish);
-        assertTrue(toasted(detail.getString(2131690061)));
+        assertTrue(toasted(detail.getString(R.string.please_input_cover)));
         assertFalse(detail.isFinishing());
         assertNull(stored("long_novel"));
 
@@ -317,12 +317,12 @@ public class NovelsTest {
         detail.mDataBinding.etTitle.setText("  ");
         ShadowToast.reset();
         click(detail.mDataBinding.tvFinish);
-        assertTrue(toasted(detail.getString(2131690066)));
+        assertTrue(toasted(detail.getString(R.string.please_input_title)));
         detail.mDataBinding.etTitle.setText("三国");
         detail.mDataBinding.etContent.setText(" ");
         ShadowToast.reset();
         click(detail.mDataBinding.tvFinish);
-        assertTrue(toasted(detail.getString(2131690051)));
+        assertTrue(toasted(detail.getString(R.string.please_enter_content)));
         assertEquals("滚滚长江", stored("long_novel").get(0).content);
     }
 }

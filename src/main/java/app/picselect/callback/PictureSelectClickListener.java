@@ -8,6 +8,8 @@ import com.stark.picselect.activity.PictureSelectActivity;
 import config.SelectConfig;
 import ads.dispatch.SelectionStore;
 
+import flc.ast.R;
+
 /**
  * 素材列表页面点击事件
  */
@@ -43,7 +45,7 @@ public final class PictureSelectClickListener implements View.OnClickListener {
                     // required.
                     if (size < 1) { // 当前选中的数量小于最小数量
                         SelectConfig.getInstance();
-                        ToastUtils.showShort(activity.getString(2131690118,
+                        ToastUtils.showShort(activity.getString(R.string.selected_min_tip,
                                 Integer.valueOf(1))
                         );
                     } else {

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.Intent;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityClassifyListBinding;
 import flc.ast.dialog.BookDeleteDialog;
 import flc.ast.dialog.EditListener;
@@ -47,7 +48,7 @@ public final class BookItemActionListener implements EditListener {
             case 0: {
                 ClassifyListActivity tt = (ClassifyListActivity) target;
                 ClassifyListActivity.setDeleteDialog(tt, new BookDeleteDialog(tt.mContext));
-                ClassifyListActivity.getDeleteDialog(tt).setmHint(tt.getString(2131689602));
+                ClassifyListActivity.getDeleteDialog(tt).setmHint(tt.getString(R.string.delete_book_hint));
                 ClassifyListActivity.getDeleteDialog(tt).setListener(new ClassifyDeleteCallback(this));
                 ClassifyListActivity.getDeleteDialog(tt).show();
                 break;
@@ -55,7 +56,7 @@ public final class BookItemActionListener implements EditListener {
             default: {
                 HomeFragment tt = (HomeFragment) target;
                 HomeFragment.setDeleteDialog(tt, new BookDeleteDialog(tt.mContext));
-                HomeFragment.getDeleteDialog(tt).setmHint(tt.getString(2131689602));
+                HomeFragment.getDeleteDialog(tt).setmHint(tt.getString(R.string.delete_book_hint));
                 HomeFragment.getDeleteDialog(tt).setListener(new HomeDeleteListener(this));
                 HomeFragment.getDeleteDialog(tt).show();
             }

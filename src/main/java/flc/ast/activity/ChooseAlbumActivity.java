@@ -97,7 +97,7 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
                 setResult(RESULT_OK, intent);
                 onBackPressed();
             } else {
-                ToastUtils.showShort(2131690090);
+                ToastUtils.showShort(R.string.select_picture_tip);
                 super.onClick(v);
             }
         } else {

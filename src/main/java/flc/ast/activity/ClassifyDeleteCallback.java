@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.dialog.DeleteConfirmCallback;
 
 public final class ClassifyDeleteCallback implements DeleteConfirmCallback {
@@ -29,7 +30,7 @@ public final class ClassifyDeleteCallback implements DeleteConfirmCallback {
             }
         }
         SPUtils.getInstance().put(ClassifyListActivity.sBookBean.classifyName, GsonUtils.toJson(ClassifyListActivity.getBookBeans(activity)));
-        ToastUtils.showShort(2131689604);
+        ToastUtils.showShort(R.string.delete_success);
         activity.initData();
     }
 }

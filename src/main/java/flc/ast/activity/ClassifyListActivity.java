@@ -87,7 +87,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         mBookListAdapter.setOnItemChildClickListener(this);
         ((ActivityClassifyListBinding) mDataBinding).llEmpty.setOnClickListener(this);
         ((ActivityClassifyListBinding) mDataBinding).includeTop.ivBack.setOnClickListener(this);
-        ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setImageResource(2131165334);
+        ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setImageResource(R.drawable.icon_tianjia);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         int pos = sPos;
         // Only positions 0 to 2 get the title drop-down icon and a click handler on the title.
         if (pos == 0 || pos == 1 || pos == 2) {
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131165351, 0);
+            ((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_xiala, 0);
             ((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.setOnClickListener(this);
         }
         mClassifyName = sBookBean.name;

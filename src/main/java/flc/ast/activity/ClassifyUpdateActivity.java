@@ -99,10 +99,10 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                             toastUtils.setGravity(17, 0, 0);
                             String text;
                             try {
-                                text = Utils.getApp().getString(2131689535);
+                                text = Utils.getApp().getString(R.string.classify_name_exist);
                             } catch (Resources.NotFoundException e) {
                                 e.printStackTrace();
-                                text = String.valueOf(2131689535);
+                                text = String.valueOf(R.string.classify_name_exist);
                             }
                             toastUtils.show(text);
                             setResult(RESULT_OK);
@@ -137,13 +137,13 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                 SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(null));
                 SPUtils.getInstance().put(newClassifyName, GsonUtils.toJson(mNewBookBeans));
                 ((ActivityClassifyUpdateBinding) mDataBinding).includeTop.tvTitle.setText(newClassifyName);
-                ToastUtils.showShort(2131689984);
+                ToastUtils.showShort(R.string.modify_success);
                 setResult(RESULT_OK);
                 finish();
             }
         } else if (id == R.id.roundImage) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                    .reqPermissionDesc(getString(2131690133))
+                    .reqPermissionDesc(getString(R.string.storage_permission))
                     .callback(new ClassifyAlbumPermissionCallback(this))
                     .request();
         }

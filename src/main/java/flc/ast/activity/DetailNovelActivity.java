@@ -50,13 +50,13 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
         ((ActivityDetailNovelBinding) mDataBinding).etTitle.setText(sTitle);
         if (sDetailNovelList != null) {
             getModifyNovelData();
-            ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(2131689608);
+            ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(R.string.edit_novel);
         } else {
             // sLongType is a boxed Boolean, so it must be set before this screen opens.
             if (sLongType) {
-                ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(2131689960);
+                ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(R.string.long_novel);
             } else {
-                ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(2131690126);
+                ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(R.string.short_novel);
             }
 
         }
@@ -84,11 +84,11 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 if (((ActivityDetailNovelBinding) mDataBinding).etTitle
                         .getText().toString()
                         .trim().equals("")) {
-                    ToastUtils.showShort(2131690066);
+                    ToastUtils.showShort(R.string.please_input_title);
                 } else if (((ActivityDetailNovelBinding) mDataBinding).etContent
                         .getText().toString()
                         .trim().equals("")) {
-                    ToastUtils.showShort(2131690051);
+                    ToastUtils.showShort(R.string.please_enter_content);
                 } else {
                     sDetailNovelList.get(sCurrentPosition).title = ((ActivityDetailNovelBinding) mDataBinding).etTitle.getText().toString().trim();
                     sDetailNovelList.get(sCurrentPosition).content = ((ActivityDetailNovelBinding) mDataBinding).etContent.getText().toString().trim();
@@ -112,13 +112,13 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                 if (((ActivityDetailNovelBinding) mDataBinding).etTitle
                         .getText().toString()
                         .equals("")) {
-                    ToastUtils.showShort(2131690066);
+                    ToastUtils.showShort(R.string.please_input_title);
                 } else if (((ActivityDetailNovelBinding) mDataBinding).etContent
                         .getText().toString()
                         .equals("")) {
-                    ToastUtils.showShort(2131690051);
+                    ToastUtils.showShort(R.string.please_enter_content);
                 } else if (sPhotoCover == null) {
-                    ToastUtils.showShort(2131690061);
+                    ToastUtils.showShort(R.string.please_input_cover);
                 } else {
                     // The existing list under the matching key is loaded and the new novel
                     // appended, so earlier entries are kept.

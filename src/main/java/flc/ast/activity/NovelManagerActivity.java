@@ -94,17 +94,17 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
         // name, so saving without a new pick keeps the old cover.
         if (sDetailNovelList == null) {
             if (sLongType) {
-                mDataBinding.tvTitle.setText(2131689960);
+                mDataBinding.tvTitle.setText(R.string.long_novel);
             } else {
-                mDataBinding.tvTitle.setText(2131690126);
+                mDataBinding.tvTitle.setText(R.string.short_novel);
             }
-            mDataBinding.ivAdd.setImageResource(2131165358);
+            mDataBinding.ivAdd.setImageResource(R.drawable.icon_xiayibu);
         } else {
-            mDataBinding.tvTitle.setText(2131689610);
+            mDataBinding.tvTitle.setText(R.string.edit_novel_info);
             mPhotoPath = sDetailNovelList.get(sCurrentPosition).cover;
             Glide.with(this).load(mPhotoPath).into(mDataBinding.ivCover);
             mDataBinding.etName.setText(sDetailNovelList.get(sCurrentPosition).name);
-            mDataBinding.ivAdd.setImageResource(2131165318);
+            mDataBinding.ivAdd.setImageResource(R.drawable.icon_baocun);
         }
     }
 
@@ -139,13 +139,13 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
             case R.id.ivAdd:
                 if (sDetailNovelList != null) {
                     if (TextUtils.isEmpty(mDataBinding.etName.getText().toString().trim()) || TextUtils.isEmpty(mPhotoPath)) {
-                        ToastUtils.showShort(2131689499);
+                        ToastUtils.showShort(R.string.add_cover_name_tip);
                         return;
                     }
                     // Keeping the novel's own name is no duplicate.
                     if (!mDataBinding.etName.getText().toString().trim().equals(sDetailNovelList.get(sCurrentPosition).name)
                             && isExistName(mDataBinding.etName.getText().toString().trim())) {
-                        ToastUtils.showShort(2131690036);
+                        ToastUtils.showShort(R.string.novel_name_exist);
                         return;
                     }
                     // Changes the shared list in place, then rewrites the whole list under the
@@ -161,11 +161,11 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                     finish();
                 } else {
                     if (mPhotoPath == null || TextUtils.isEmpty(mDataBinding.etName.getText().toString().trim())) {
-                        ToastUtils.showShort(2131689499);
+                        ToastUtils.showShort(R.string.add_cover_name_tip);
                         return;
                     }
                     if (isExistName(mDataBinding.etName.getText().toString().trim())) {
-                        ToastUtils.showShort(2131690036);
+                        ToastUtils.showShort(R.string.novel_name_exist);
                         return;
                     }
                     // Add mode stores nothing here. The trimmed name, the cover and the list reach
@@ -182,7 +182,7 @@ public class NovelManagerActivity extends BaseAc<ActivityNovelManagerBinding> {
                 // The album picker opens only after the image permission is granted. See
                 // NovelAlbumPermissionCallback.
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                    .reqPermissionDesc(getString(2131690133))
+                    .reqPermissionDesc(getString(R.string.storage_permission))
                     .callback(new NovelAlbumPermissionCallback(this)).request();
                 break;
             default:

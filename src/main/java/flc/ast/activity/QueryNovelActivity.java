@@ -29,7 +29,7 @@ public class QueryNovelActivity extends BaseAc<ActivityQueryNovelBinding> {
     @Override
     public void initView() {
         mDataBinding.includeTop.ivMore.setVisibility(View.GONE);
-        mDataBinding.includeTop.tvTitle.setText(2131690070);
+        mDataBinding.includeTop.tvTitle.setText(R.string.query_novel);
         mDataBinding.includeTop.ivBack.setOnClickListener(this);
     }
 

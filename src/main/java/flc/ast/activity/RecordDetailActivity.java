@@ -59,8 +59,8 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
         // The colour row and editable fields appear only when creating.
         mDataBinding.llColor.setVisibility(recordBeans == null ? View.VISIBLE : View.GONE);
         mDataBinding.ivSure.setOnClickListener(this);
-        mDataBinding.ivSure.setImageResource(recordBeans == null ? 2131165318 : 2131165323);
-        mDataBinding.tvTitle.setText(recordBeans == null ? 2131690325 : 2131689961);
+        mDataBinding.ivSure.setImageResource(recordBeans == null ? R.drawable.icon_baocun : R.drawable.icon_bianji);
+        mDataBinding.tvTitle.setText(recordBeans == null ? R.string.write_record : R.string.look_record);
         mDataBinding.etTitle.setEnabled(recordBeans == null);
         mDataBinding.etContent.setEnabled(recordBeans == null);
 
@@ -123,9 +123,9 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
                 // A blank title is checked before blank content, so only the first missing field
                 // is reported.
                 if (mDataBinding.etTitle.getText().toString().trim().equals("")) {
-                    ToastUtils.showShort(2131690066);
+                    ToastUtils.showShort(R.string.please_input_title);
                 } else if (mDataBinding.etContent.getText().toString().trim().equals("")) {
-                    ToastUtils.showShort(2131690051);
+                    ToastUtils.showShort(R.string.please_enter_content);
                 } else {
                     // Reloads the stored list and appends to it, so existing notes are kept. A
                     // missing key yields a list holding only the new note.

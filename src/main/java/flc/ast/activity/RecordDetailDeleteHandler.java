@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityRecordDetailBinding;
 
 import flc.ast.dialog.NotesListener;
@@ -21,11 +22,11 @@ public final class RecordDetailDeleteHandler implements NotesListener {
      */
     public final void edit() {
         ((ActivityRecordDetailBinding) this.activity.mDataBinding).llColor.setVisibility(0);
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).ivSure.setImageResource(2131165318);
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).ivSure.setImageResource(R.drawable.icon_baocun);
         this.activity.isEdit = true;
         ((ActivityRecordDetailBinding) this.activity.mDataBinding).etTitle.setEnabled(true);
         ((ActivityRecordDetailBinding) this.activity.mDataBinding).etContent.setEnabled(true);
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).tvTitle.setText(2131689611);
+        ((ActivityRecordDetailBinding) this.activity.mDataBinding).tvTitle.setText(R.string.edit_record);
     }
 
     @Override

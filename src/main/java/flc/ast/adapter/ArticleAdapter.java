@@ -2,6 +2,7 @@ package flc.ast.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvArticleStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -13,7 +14,7 @@ import bean.ArticleItem;
  */
 public class ArticleAdapter extends BaseDBRVAdapter<ArticleItem, ItemRvArticleStyleBinding> {
     public ArticleAdapter() {
-        super(2131427830, 0);
+        super(R.layout.item_rv_article_style, 0);
     }
 
     @Override
@@ -24,7 +25,7 @@ public class ArticleAdapter extends BaseDBRVAdapter<ArticleItem, ItemRvArticleSt
         st3BindViewHolder.tvArticleTip.setText(bookArticleItem.content);
         // Count is glued to a resource string with no space between, so the count comes first and
         // the suffix follows it.
-        String unZipChapter = bookArticleItem.maxLength + getContext().getString(2131689526);
+        String unZipChapter = bookArticleItem.maxLength + getContext().getString(R.string.article_word_unit);
         st3BindViewHolder.tvTag.setText(unZipChapter);
     }
 }

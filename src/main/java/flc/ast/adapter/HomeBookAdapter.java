@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvBookClassifyStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -14,7 +15,7 @@ import bean.BookBean;
  */
 public class HomeBookAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookClassifyStyleBinding> {
     public HomeBookAdapter() {
-        super(2131427831, 0);
+        super(R.layout.item_rv_book_classify_style, 0);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Environment;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemLocalNovelBinding;
 
 import java.io.File;
@@ -16,7 +17,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBinding> {
     public LocalNovelAdapter() {
-        super(2131427823, 0);
+        super(R.layout.item_local_novel, 0);
     }
 
     @Override
@@ -28,7 +29,7 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBindi
         st3BindViewHolder.tvSize.setText(fileLength);
         // The external storage root prefix is swapped for a resource label; paths outside it are
         // shown unchanged.
-        String replace = file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getString(2131690132));
+        String replace = file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getString(R.string.storage_internal));
         st3BindViewHolder.tvPath.setText(replace);
     }
 }

@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvNovelListStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -14,7 +15,7 @@ import bean.NovelBean;
  */
 public class NovelAdapter extends BaseDBRVAdapter<NovelBean, ItemRvNovelListStyleBinding> {
     public NovelAdapter() {
-        super(2131427834, 0);
+        super(R.layout.item_rv_novel_list_style, 0);
     }
 
     @Override

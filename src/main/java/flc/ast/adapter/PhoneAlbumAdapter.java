@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemPhoneAlbumBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -15,7 +16,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  */
 public class PhoneAlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemPhoneAlbumBinding> {
     public PhoneAlbumAdapter() {
-        super(2131427827, 0);
+        super(R.layout.item_phone_album, 0);
     }
 
     @Override

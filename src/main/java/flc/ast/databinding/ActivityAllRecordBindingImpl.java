@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for the all-records screen; it has no variables, so binding only clears dirty flags.
  */
@@ -19,13 +21,13 @@ public class ActivityAllRecordBindingImpl extends ActivityAllRecordBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idToIndexMap = sparseIntArray;
-        sparseIntArray.put(2131231146, 1);
-        sparseIntArray.put(2131232327, 2);
-        sparseIntArray.put(2131231157, 3);
-        sparseIntArray.put(2131231143, 4);
-        sparseIntArray.put(2131232082, 5);
-        sparseIntArray.put(2131231166, 6);
-        sparseIntArray.put(2131232097, 7);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.tvTitle, 2);
+        sparseIntArray.put(R.id.ivBookShelfEdit, 3);
+        sparseIntArray.put(R.id.ivAllRecordDelete, 4);
+        sparseIntArray.put(R.id.eventContainer, 5);
+        sparseIntArray.put(R.id.ivRecordType, 6);
+        sparseIntArray.put(R.id.tvRecordTitle, 7);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Article detail screen binding; it has no variables or observed fields.
  */
@@ -18,12 +20,12 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idToIndexMap = sparseIntArray;
-        sparseIntArray.put(2131231146, 1);
-        sparseIntArray.put(2131231154, 2);
-        sparseIntArray.put(2131232082, 3);
-        sparseIntArray.put(2131232312, 4);
-        sparseIntArray.put(2131232310, 5);
-        sparseIntArray.put(2131232292, 6);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.tvCopy, 2);
+        sparseIntArray.put(R.id.eventContainer, 3);
+        sparseIntArray.put(R.id.tvArticleLength, 4);
+        sparseIntArray.put(R.id.tvArticleTheme, 5);
+        sparseIntArray.put(R.id.tvArticleContent, 6);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Book manager screen binding; all thirteen child views are plain view references and none is
  * bound to data.
@@ -20,19 +22,19 @@ public class ActivityBookManagerBindingImpl extends ActivityBookManagerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idToIndexMap = sparseIntArray;
-        sparseIntArray.put(2131231146, 1);
-        sparseIntArray.put(2131232327, 2);
-        sparseIntArray.put(2131231173, 3);
-        sparseIntArray.put(2131231161, 4);
-        sparseIntArray.put(2131231155, 5);
-        sparseIntArray.put(2131232079, 6);
-        sparseIntArray.put(2131231159, 7);
-        sparseIntArray.put(2131232293, 8);
-        sparseIntArray.put(2131231163, 9);
-        sparseIntArray.put(2131230965, 10);
-        sparseIntArray.put(2131232080, 11);
-        sparseIntArray.put(2131231149, 12);
-        sparseIntArray.put(2131232296, 13);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.tvTitle, 2);
+        sparseIntArray.put(R.id.finishTxt, 3);
+        sparseIntArray.put(R.id.ivAddCover, 4);
+        sparseIntArray.put(R.id.roundImage, 5);
+        sparseIntArray.put(R.id.tvBookSave, 6);
+        sparseIntArray.put(R.id.ivAdd, 7);
+        sparseIntArray.put(R.id.tvBookFileName, 8);
+        sparseIntArray.put(R.id.tvBookClassify, 9);
+        sparseIntArray.put(R.id.etBookName, 10);
+        sparseIntArray.put(R.id.tvNovelFromPhone, 11);
+        sparseIntArray.put(R.id.ivCoverBg, 12);
+        sparseIntArray.put(R.id.tvClassifyName, 13);
     }
 
     @Override

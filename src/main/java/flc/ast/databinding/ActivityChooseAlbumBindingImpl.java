@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Choose-album screen binding with no variables.
  */
@@ -20,11 +22,11 @@ public class ActivityChooseAlbumBindingImpl extends ActivityChooseAlbumBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idToIndexMap = sparseIntArray;
-        sparseIntArray.put(2131231146, 1);
-        sparseIntArray.put(2131231153, 2);
-        sparseIntArray.put(2131232082, 3);
-        sparseIntArray.put(2131232098, 4);
-        sparseIntArray.put(2131231165, 5);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.secondImage, 2);
+        sparseIntArray.put(R.id.eventContainer, 3);
+        sparseIntArray.put(R.id.sureTxt, 4);
+        sparseIntArray.put(R.id.rvChooseAlbum, 5);
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * The top bar is included at index 1 and its layout is passed in, so pending state and
  * invalidation must also reach includeTop.
@@ -23,11 +25,11 @@ public class ActivityClassifyListBindingImpl extends ActivityClassifyListBinding
     static {
         // The include at index 1 sits in root 0; other views take indexes 2 to 4, and the array
         // holds 5 slots in all.
-        includedLayouts.setIncludes(0, new String[]{"layout_include_top"}, new int[]{1}, new int[]{2131428013});
+        includedLayouts.setIncludes(0, new String[]{"layout_include_top"}, new int[]{1}, new int[]{R.layout.layout_include_top});
         idToIndexMap = new SparseIntArray();
-        idToIndexMap.put(2131231888, 2);
-        idToIndexMap.put(2131231139, 3);
-        idToIndexMap.put(2131232101, 4);
+        idToIndexMap.put(R.id.ivAddBook, 2);
+        idToIndexMap.put(R.id.ivCreate, 3);
+        idToIndexMap.put(R.id.rvList, 4);
     }
 
     @Override

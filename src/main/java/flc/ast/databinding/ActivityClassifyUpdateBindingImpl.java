@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Works like ActivityClassifyListBindingImpl: state and lifecycle are passed on to includeTop.
  */
@@ -20,11 +22,11 @@ public class ActivityClassifyUpdateBindingImpl extends ActivityClassifyUpdateBin
 
     static {
         // Include at index 1; views at indexes 2 to 4 make up the 5 slots.
-        includedLayouts.setIncludes(0, new String[]{"layout_include_top"}, new int[]{1}, new int[]{2131428013});
+        includedLayouts.setIncludes(0, new String[]{"layout_include_top"}, new int[]{1}, new int[]{R.layout.layout_include_top});
         idToIndexMap = new SparseIntArray();
-        idToIndexMap.put(2131231161, 2);
-        idToIndexMap.put(2131231155, 3);
-        idToIndexMap.put(2131230968, 4);
+        idToIndexMap.put(R.id.ivAddCover, 2);
+        idToIndexMap.put(R.id.roundImage, 3);
+        idToIndexMap.put(R.id.etClassify, 4);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Novel detail binding without variables; executeBindings only clears the flag.
  */
@@ -18,11 +20,11 @@ public class ActivityDetailNovelBindingImpl extends ActivityDetailNovelBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idToIndexMap = sparseIntArray;
-        sparseIntArray.put(2131231146, 1);
-        sparseIntArray.put(2131232327, 2);
-        sparseIntArray.put(2131231173, 3);
-        sparseIntArray.put(2131232316, 4);
-        sparseIntArray.put(2131230964, 5);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.tvTitle, 2);
+        sparseIntArray.put(R.id.finishTxt, 3);
+        sparseIntArray.put(R.id.tvName, 4);
+        sparseIntArray.put(R.id.etContent, 5);
     }
 
     @Override

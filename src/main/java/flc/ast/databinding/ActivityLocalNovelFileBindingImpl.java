@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with no variables and no observed fields, so the whole dirty state is one
  * bit.
@@ -22,9 +24,9 @@ public class ActivityLocalNovelFileBindingImpl extends ActivityLocalNovelFileBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232228, 1);
-        sViewsWithIds.put(2131232087, 2);
-        sViewsWithIds.put(2131232070, 3);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.tvSure, 2);
+        sViewsWithIds.put(R.id.rvLocalNovel, 3);
     }
 
     public ActivityLocalNovelFileBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; one dirty bit marks a full invalidation.
  */
@@ -23,14 +25,14 @@ public class ActivityNovelManagerBindingImpl extends ActivityNovelManagerBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231146, 1);
-        sViewsWithIds.put(2131232327, 2);
-        sViewsWithIds.put(2131231164, 3);
-        sViewsWithIds.put(2131231161, 4);
-        sViewsWithIds.put(2131231155, 5);
-        sViewsWithIds.put(2131231159, 6);
-        sViewsWithIds.put(2131230970, 7);
-        sViewsWithIds.put(2131232084, 8);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivAddNovel, 3);
+        sViewsWithIds.put(R.id.ivAddCover, 4);
+        sViewsWithIds.put(R.id.roundImage, 5);
+        sViewsWithIds.put(R.id.ivAdd, 6);
+        sViewsWithIds.put(R.id.etName, 7);
+        sViewsWithIds.put(R.id.container, 8);
     }
 
     public ActivityNovelManagerBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,

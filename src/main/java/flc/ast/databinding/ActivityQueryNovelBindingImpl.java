@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 /**
  * Binding that forwards execution, invalidation and lifecycle to its one included child.
  */
@@ -24,10 +26,10 @@ public class ActivityQueryNovelBindingImpl extends ActivityQueryNovelBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_include_top"},
             new int[] {1},
-            new int[] {2131428013});
+            new int[] {R.layout.layout_include_top});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232316, 2);
-        sViewsWithIds.put(2131232297, 3);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
     }
 
     public ActivityQueryNovelBindingImpl(DataBindingComponent bindingComponent, View root,

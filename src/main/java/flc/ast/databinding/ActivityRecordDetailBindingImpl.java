@@ -12,6 +12,8 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; its only dirty state is the full-invalidate bit.
  */
@@ -24,14 +26,14 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231146, 1);
-        sViewsWithIds.put(2131232327, 2);
-        sViewsWithIds.put(2131231153, 3);
-        sViewsWithIds.put(2131232087, 4);
-        sViewsWithIds.put(2131230972, 5);
-        sViewsWithIds.put(2131230966, 6);
-        sViewsWithIds.put(2131232081, 7);
-        sViewsWithIds.put(2131232097, 8);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.secondImage, 3);
+        sViewsWithIds.put(R.id.tvSure, 4);
+        sViewsWithIds.put(R.id.etRecordTitle, 5);
+        sViewsWithIds.put(R.id.etRecordContent, 6);
+        sViewsWithIds.put(R.id.rvColor, 7);
+        sViewsWithIds.put(R.id.tvRecordTitle, 8);
     }
 
     public ActivityRecordDetailBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText firstEdit,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; one bit records a full invalidation.
  */
@@ -19,9 +21,9 @@ public class DialogBookDeleteStyleBindingImpl extends DialogBookDeleteStyleBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232309, 1);
-        sViewsWithIds.put(2131231148, 2);
-        sViewsWithIds.put(2131231153, 3);
+        sViewsWithIds.put(R.id.tvDeleteHint, 1);
+        sViewsWithIds.put(R.id.firstImage, 2);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     public DialogBookDeleteStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; the dirty state is one bit.
  */
@@ -20,9 +22,9 @@ public class DialogBookEditStyleBindingImpl extends DialogBookEditStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232295, 1);
-        sViewsWithIds.put(2131232301, 2);
-        sViewsWithIds.put(2131232307, 3);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvDelete, 2);
+        sViewsWithIds.put(R.id.tvEditBook, 3);
     }
 
     public DialogBookEditStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image,

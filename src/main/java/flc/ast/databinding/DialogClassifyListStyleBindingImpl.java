@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; only full invalidation is tracked.
  */
@@ -20,9 +22,9 @@ public class DialogClassifyListStyleBindingImpl extends DialogClassifyListStyleB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232086, 1);
-        sViewsWithIds.put(2131231151, 2);
-        sViewsWithIds.put(2131232099, 3);
+        sViewsWithIds.put(R.id.rvClassifyList, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.rvClassifyGrid, 3);
     }
 
     public DialogClassifyListStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image,

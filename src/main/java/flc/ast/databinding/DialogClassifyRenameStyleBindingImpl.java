@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; a single dirty bit covers full invalidation.
  */
@@ -20,9 +22,9 @@ public class DialogClassifyRenameStyleBindingImpl extends DialogClassifyRenameSt
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230969, 1);
-        sViewsWithIds.put(2131231148, 2);
-        sViewsWithIds.put(2131231153, 3);
+        sViewsWithIds.put(R.id.etRename, 1);
+        sViewsWithIds.put(R.id.firstImage, 2);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     public DialogClassifyRenameStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText input,

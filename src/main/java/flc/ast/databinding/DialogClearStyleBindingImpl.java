@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; dirty state is one invalidation bit.
  */
@@ -18,8 +20,8 @@ public class DialogClearStyleBindingImpl extends DialogClearStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231148, 1);
-        sViewsWithIds.put(2131231153, 2);
+        sViewsWithIds.put(R.id.firstImage, 1);
+        sViewsWithIds.put(R.id.secondImage, 2);
     }
 
     public DialogClearStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; one bit tracks full invalidation.
  */
@@ -20,9 +22,9 @@ public class DialogNotesEditBindingImpl extends DialogNotesEditBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231151, 1);
-        sViewsWithIds.put(2131232301, 2);
-        sViewsWithIds.put(2131232306, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.tvDelete, 2);
+        sViewsWithIds.put(R.id.tvEdit, 3);
     }
 
     public DialogNotesEditBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image,

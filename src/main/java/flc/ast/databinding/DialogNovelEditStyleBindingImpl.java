@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; only the full-invalidate bit is kept.
  */
@@ -18,10 +20,10 @@ public class DialogNovelEditStyleBindingImpl extends DialogNovelEditStyleBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232314, 1);
-        sViewsWithIds.put(2131232315, 2);
-        sViewsWithIds.put(2131232301, 3);
-        sViewsWithIds.put(2131232295, 4);
+        sViewsWithIds.put(R.id.tvModifyNovel, 1);
+        sViewsWithIds.put(R.id.tvEditNovel, 2);
+        sViewsWithIds.put(R.id.tvDelete, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
     }
 
     public DialogNovelEditStyleBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstText,

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout that declares no variables, so there is nothing to copy into views and the
  * class only tracks a single dirty bit.
@@ -19,9 +21,9 @@ public class DialogSetCharNumStyleBindingImpl extends DialogSetCharNumStyleBindi
         // Values run 1 to 3 and each id appears once; a repeated key would overwrite the earlier
         // index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230967, 1);
-        sViewsWithIds.put(2131231148, 2);
-        sViewsWithIds.put(2131231153, 3);
+        sViewsWithIds.put(R.id.etCharNum, 1);
+        sViewsWithIds.put(R.id.firstImage, 2);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     public DialogSetCharNumStyleBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binding whose seven views are all held by the base class; it has no variables or expressions to
  * apply.
@@ -23,13 +25,13 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding {
         // Indices 1 to 7 match the order of the view fields passed to the constructor; each
         // resource id is used once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232312, 1);
-        sViewsWithIds.put(2131230971, 2);
-        sViewsWithIds.put(2131231174, 3);
-        sViewsWithIds.put(2131231150, 4);
-        sViewsWithIds.put(2131232084, 5);
-        sViewsWithIds.put(2131232317, 6);
-        sViewsWithIds.put(2131232101, 7);
+        sViewsWithIds.put(R.id.tvArticleLength, 1);
+        sViewsWithIds.put(R.id.etTheme, 2);
+        sViewsWithIds.put(R.id.tvRightAll, 3);
+        sViewsWithIds.put(R.id.tvNext, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.tvLeft, 6);
+        sViewsWithIds.put(R.id.rvList, 7);
     }
 
     /**

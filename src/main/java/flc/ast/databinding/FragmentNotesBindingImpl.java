@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for six views with no variables; its state is just the dirty flag below.
  */
@@ -22,12 +24,12 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding {
         // Indices 1 to 6, one per resource id; the table is filled once in the static initializer
         // and only read afterwards.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232087, 1);
-        sViewsWithIds.put(2131231140, 2);
-        sViewsWithIds.put(2131231142, 3);
-        sViewsWithIds.put(2131231166, 4);
-        sViewsWithIds.put(2131232102, 5);
-        sViewsWithIds.put(2131232083, 6);
+        sViewsWithIds.put(R.id.tvSure, 1);
+        sViewsWithIds.put(R.id.ivShowAll, 2);
+        sViewsWithIds.put(R.id.tvAddRecode, 3);
+        sViewsWithIds.put(R.id.ivRecordType, 4);
+        sViewsWithIds.put(R.id.rlBanner, 5);
+        sViewsWithIds.put(R.id.rvRecord, 6);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for three text views with no variables; rebinding only clears a flag.
  */
@@ -17,10 +19,10 @@ public class ItemLocalNovelBindingImpl extends ItemLocalNovelBinding {
         // Four entries with indices 1 to 4 for three constructor views; each resource id appears
         // once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231891, 1);
-        sViewsWithIds.put(2131232365, 2);
-        sViewsWithIds.put(2131232374, 3);
-        sViewsWithIds.put(2131232362, 4);
+        sViewsWithIds.put(R.id.llItemNovel, 1);
+        sViewsWithIds.put(R.id.tvTxtPath, 2);
+        sViewsWithIds.put(R.id.tvTxtSize, 3);
+        sViewsWithIds.put(R.id.tvTxtName, 4);
     }
 
     /**

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Binding for two image views with no variables; executing it only clears a flag.
  */
@@ -18,8 +20,8 @@ public class ItemPhoneAlbumBindingImpl extends ItemPhoneAlbumBinding {
     static {
         // Two entries with indices 1 and 2, matching the two views given to the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231141, 1);
-        sViewsWithIds.put(2131231176, 2);
+        sViewsWithIds.put(R.id.ivPhoto, 1);
+        sViewsWithIds.put(R.id.ivCornerTip, 2);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for three text views; its only state is the dirty flag.
  */
@@ -16,9 +18,9 @@ public class ItemRvArticleStyleBindingImpl extends ItemRvArticleStyleBinding {
     static {
         // Indices 1 to 3, each resource id mapped to exactly one index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232310, 1);
-        sViewsWithIds.put(2131232299, 2);
-        sViewsWithIds.put(2131232312, 3);
+        sViewsWithIds.put(R.id.tvArticleTheme, 1);
+        sViewsWithIds.put(R.id.tvArticleTip, 2);
+        sViewsWithIds.put(R.id.tvArticleLength, 3);
     }
 
     /**

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Binding for two views with no variables; rebinding only clears the flag.
  */
@@ -18,9 +20,9 @@ public class ItemRvBookClassifyStyleBindingImpl extends ItemRvBookClassifyStyleB
     static {
         // Three entries with indices 1 to 3 for two constructor views; each id appears once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231155, 1);
-        sViewsWithIds.put(2131231157, 2);
-        sViewsWithIds.put(2131232316, 3);
+        sViewsWithIds.put(R.id.roundImage, 1);
+        sViewsWithIds.put(R.id.ivBookShelfEdit, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
 
     /**

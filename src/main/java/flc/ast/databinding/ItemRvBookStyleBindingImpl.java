@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; its table has the same keys and indices as the classify item binding.
  */
@@ -18,9 +20,9 @@ public class ItemRvBookStyleBindingImpl extends ItemRvBookStyleBinding {
     static {
         // Indices 1 to 3, each resource id appearing once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231155, 1);
-        sViewsWithIds.put(2131231157, 2);
-        sViewsWithIds.put(2131232316, 3);
+        sViewsWithIds.put(R.id.roundImage, 1);
+        sViewsWithIds.put(R.id.ivBookShelfEdit, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for one view; its only state is the dirty flag.
  */
@@ -17,7 +19,7 @@ public class ItemRvClassifyNameStyleBindingImpl extends ItemRvClassifyNameStyleB
     static {
         // A single entry mapping one resource id to index 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232296, 1);
+        sViewsWithIds.put(R.id.tvClassifyName, 1);
     }
 
     /**

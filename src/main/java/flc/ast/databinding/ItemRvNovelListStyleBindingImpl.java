@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for four views; executing it only clears a flag.
  */
@@ -19,11 +21,11 @@ public class ItemRvNovelListStyleBindingImpl extends ItemRvNovelListStyleBinding
         // Indices 1 to 5, each resource id used once; two ids also appear in other bindings'
         // tables.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231147, 1);
-        sViewsWithIds.put(2131232327, 2);
-        sViewsWithIds.put(2131231157, 3);
-        sViewsWithIds.put(2131232302, 4);
-        sViewsWithIds.put(2131232322, 5);
+        sViewsWithIds.put(R.id.ivNovelCover, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivBookShelfEdit, 3);
+        sViewsWithIds.put(R.id.tvNovelAuthor, 4);
+        sViewsWithIds.put(R.id.tvNovelName, 5);
     }
 
     /**

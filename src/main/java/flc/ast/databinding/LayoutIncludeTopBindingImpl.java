@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for three views; its only state is the dirty flag.
  */
@@ -17,9 +19,9 @@ public class LayoutIncludeTopBindingImpl extends LayoutIncludeTopBinding {
     static {
         // Indices 1 to 3, each resource id mapped once.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231146, 1);
-        sViewsWithIds.put(2131232327, 2);
-        sViewsWithIds.put(2131231153, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     /**

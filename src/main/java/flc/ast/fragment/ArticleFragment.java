@@ -67,13 +67,13 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
         // An empty theme is checked before the length, so the user is sent back to the text field
         // first.
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.showShort(2131690091);
+            ToastUtils.showShort(R.string.select_theme_tip);
             mDataBinding.a.requestFocus();
             return;
         }
         // Both bounds are inclusive: 1 and 10000 pass, while 0 and 10001 are rejected.
         if (mLength <= 0 || mLength > 10000) {
-            ToastUtils.showShort(2131689524);
+            ToastUtils.showShort(R.string.article_length_tip);
             mDataBinding.f.requestFocus();
             return;
         }
@@ -155,7 +155,7 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
 
     @Override
     public int onCreate() {
-        return 2131427437;
+        return R.layout.fragment_article;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
         if (id == R.id.tvRightAll) {
             // Clearing is only offered when at least one record exists.
             if (beans == null || beans.size() == 0) {
-                ToastUtils.showShort(2131690056);
+                ToastUtils.showShort(R.string.please_generate_first);
                 return;
             }
             showClearDialog();

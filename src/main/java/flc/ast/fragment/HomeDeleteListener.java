@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
+import flc.ast.R;
 import flc.ast.activity.BookItemActionListener;
 import flc.ast.dialog.DeleteConfirmCallback;
 
@@ -33,7 +34,7 @@ public final class HomeDeleteListener implements DeleteConfirmCallback {
         }.getType());
         bookBeans.removeAll(Collections.singleton(bookBean));
         SPUtils.getInstance().put(bookBean.classifyName, GsonUtils.toJson(bookBeans));
-        ToastUtils.showShort(2131689604);
+        ToastUtils.showShort(R.string.delete_success);
         fragment.initData();
     }
 }

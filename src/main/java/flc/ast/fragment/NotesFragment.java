@@ -102,7 +102,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427440;
+        return R.layout.fragment_notes;
     }
 
     /**

@@ -127,7 +127,7 @@ public class PictureSelectorTest {
         assertTrue(activity.fragments[0].isVisible() && activity.fragments[1].isHidden());
 
         activity.findViewById(R.id.picselect_tvConfirm).performClick();
-        assertTrue(ShadowToast.showedCustomToast(activity.getString(2131690118, 1), android.R.id.message));
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.selected_min_tip, 1), android.R.id.message));
 
         RecyclerView grid = (RecyclerView) activity.fragments[0].getView();
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
