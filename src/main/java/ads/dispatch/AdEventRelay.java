@@ -58,7 +58,6 @@ import crash.CrashRuntime;
 import crash.EditListener;
 
 import flc.ast.activity.BookManagerActivity;
-import flc.ast.databinding.ActivityBookManagerBinding;
 import flc.ast.dialog.BookClassifyListDialog;
 import flc.ast.dialog.ClassifyListener;
 import flc.ast.dialog.ClearListener;
@@ -378,7 +377,7 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
 
         // Records the thread that is running this handler, which may differ from the crashed
         // thread passed in.
-        CommonUtils.recordCrashThread((Context)target, "java", Thread.currentThread().getName());
+        CommonUtils.recordCrashThread(context, "java", Thread.currentThread().getName());
 
 
         if (CharNumberListener.assembly == null) {
@@ -730,7 +729,7 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
                         if (bannerBridge.loader.mediationLoader.isClientBidding()) {
                             int ecpm = bannerBridge.bannerView.getECPM();
 
-                            bannerBridge.setCpm(ecpm > 0 ? ((double) ecpm) : 0.0d);
+                            bannerBridge.setCpm(ecpm > 0 ? ecpm : 0.0d);
                         }
                         // isMultiBidding
                         else if (bannerBridge.loader.mediationLoader.isMultiBidding()) {
@@ -797,14 +796,14 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
             String item = BookClassifyListDialog.getClassifyAdapter(bookClassifyListDialog).getItem(i);
             BookManagerActivity bookManagerActivity = (BookManagerActivity)((AdEventRelay)listener).target;
             BookManagerActivity.setClassifyName(bookManagerActivity, item);
-            ((ActivityBookManagerBinding)bookManagerActivity.mDataBinding).tvClassifyName.setText(item);
+            bookManagerActivity.mDataBinding.tvClassifyName.setText(item);
         }
     }
 
     @Override
     public void listener(String name) {
         BookManagerActivity.setClassifyName((BookManagerActivity) target, name);
-        ((ActivityBookManagerBinding) ((BookManagerActivity) target).mDataBinding).tvClassifyName.setText(name);
+        ((BookManagerActivity) target).mDataBinding.tvClassifyName.setText(name);
     }
 
     @Override

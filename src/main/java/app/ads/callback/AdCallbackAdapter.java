@@ -69,7 +69,6 @@ import app.mvp.ResponseConverterFactory;
 
 import flc.ast.activity.ArticleDetailActivity;
 import flc.ast.activity.DetailNovelActivity;
-import flc.ast.databinding.ActivityArticleDetailBinding;
 import flc.ast.dialog.CharNumberListener;
 import flc.ast.dialog.OnBackHomeListener;
 
@@ -257,7 +256,7 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
 
     @Override
     public void head(Node node, int i) {
-        Object obj = this.target;
+        StringBuilder sb = (StringBuilder) this.target;
         if (node instanceof TextNode) {
             TextNode textNode = (TextNode) node;
             String text = textNode.text();
@@ -266,21 +265,21 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
             // node boundaries collapse to one space. Preformatted or raw text is appended exactly
             // as it is.
             if (!Element.preservesWhitespace(textNode.parentNode) && !(textNode instanceof RawTextNode)) {
-                WhitespaceUtil.appendNormalised((StringBuilder) obj, text, TextNode.lastCharIsWhitespace((StringBuilder) obj));
+                WhitespaceUtil.appendNormalised(sb, text, TextNode.lastCharIsWhitespace(sb));
                 return;
             } else {
-                ((StringBuilder) obj).append(text);
+                sb.append(text);
                 return;
             }
         }
         // The non-empty check keeps a leading space out of the output when the first opened node
         // is a block or br.
-        if ((node instanceof Element) && ((StringBuilder) obj).length() > 0) {
+        if ((node instanceof Element) && sb.length() > 0) {
             Element element = (Element) node;
             // Opening a block or a br turns the line break into a single space, unless one is
             // already there.
-            if ((element.tag.isBlock || element.tagName().equals("br")) && !TextNode.lastCharIsWhitespace((StringBuilder) obj)) {
-                ((StringBuilder) obj).append(' ');
+            if ((element.tag.isBlock || element.tagName().equals("br")) && !TextNode.lastCharIsWhitespace(sb)) {
+                sb.append(' ');
             }
         }
     }
@@ -619,7 +618,7 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
         // not read.
         String content = (String) obj;
         ArticleDetailActivity articleDetailActivity = (ArticleDetailActivity) this.target;
-        ((ActivityArticleDetailBinding) articleDetailActivity.mDataBinding).tvArticleContent.setText(content);
+        articleDetailActivity.mDataBinding.tvArticleContent.setText(content);
         String theme = ArticleDetailActivity.sTheme;
         int maxLength = ArticleDetailActivity.sMaxLength;
         // The date is the current time formatted as, for example, 2024.03.05.
@@ -1005,7 +1004,7 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     public boolean test(Object obj) {
         // The value being tested must be non-null, or this throws. Equality is checked against the
         // enum held in target.
-        return obj.equals((Enum) this.target);
+        return obj.equals(this.target);
     }
 
     @Override

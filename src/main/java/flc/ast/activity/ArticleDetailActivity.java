@@ -44,30 +44,30 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
 
     @Override
     public void initData() {
-        if (sAddType.booleanValue()) {
+        if (sAddType) {
             // A null or empty stored list leaves mCreateBeans empty.
-            List<ArticleItem> createBeans = (List) GsonUtils.fromJson(SPUtils.getInstance().getString("article"), new TypeToken<List<ArticleItem>>() {
+            List<ArticleItem> createBeans = GsonUtils.fromJson(SPUtils.getInstance().getString("article"), new TypeToken<List<ArticleItem>>() {
             }.getType());
             if (!(createBeans == null || createBeans.size() == 0)) {
                 this.mCreateBeans.addAll(createBeans);
             }
-            ((ActivityArticleDetailBinding) this.mDataBinding).tvArticleTheme.setText(getString(R.string.emotionTheme) + sTheme);
-            ((ActivityArticleDetailBinding) this.mDataBinding).tvArticleLength.setText(getString(R.string.content_length) + sMaxLength);
+            this.mDataBinding.tvArticleTheme.setText(getString(R.string.emotionTheme) + sTheme);
+            this.mDataBinding.tvArticleLength.setText(getString(R.string.content_length) + sMaxLength);
             // The result arrives through AdCallbackAdapter with this activity and 18;
             // tvArticleContent is not filled in this branch.
             ArticleGenModule.articleGenApi().genArticle(this, sTheme, sMaxLength, new AdCallbackAdapter(this, 18));
             return;
         }
-        ((ActivityArticleDetailBinding) this.mDataBinding).tvArticleTheme.setText(getString(R.string.emotionTheme) + sTheme);
-        ((ActivityArticleDetailBinding) this.mDataBinding).tvArticleLength.setText(getString(R.string.content_length) + sMaxLength);
-        ((ActivityArticleDetailBinding) this.mDataBinding).tvArticleContent.setText(sContent);
+        this.mDataBinding.tvArticleTheme.setText(getString(R.string.emotionTheme) + sTheme);
+        this.mDataBinding.tvArticleLength.setText(getString(R.string.content_length) + sMaxLength);
+        this.mDataBinding.tvArticleContent.setText(sContent);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityArticleDetailBinding) this.mDataBinding).eventContainer);
-        ((ActivityArticleDetailBinding) this.mDataBinding).ivArticleDetailBack.setOnClickListener(this);
-        ((ActivityArticleDetailBinding) this.mDataBinding).tvCopy.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.eventContainer);
+        this.mDataBinding.ivArticleDetailBack.setOnClickListener(this);
+        this.mDataBinding.tvCopy.setOnClickListener(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
         } else if (id != R.id.tvCopy) {
             super.onClick(v);
         } else {
-            String content = ((ActivityArticleDetailBinding) this.mDataBinding).tvArticleContent.getText().toString();
+            String content = this.mDataBinding.tvArticleContent.getText().toString();
             ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
             Toast.makeText(this.mContext, getString(R.string.extract_copy), Toast.LENGTH_SHORT).show();
         }

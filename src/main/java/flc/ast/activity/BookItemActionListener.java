@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.content.Intent;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityClassifyListBinding;
 import flc.ast.dialog.BookDeleteDialog;
 import flc.ast.dialog.EditListener;
 import flc.ast.fragment.HomeDeleteListener;
@@ -89,7 +88,7 @@ public final class BookItemActionListener implements EditListener {
                 BookManagerActivity.sAddType = false;
                 ClassifyListActivity tt = (ClassifyListActivity) target;
                 // The category name comes from the visible title text, trimmed.
-                BookManagerActivity.sClassifyName = ((ActivityClassifyListBinding) tt.mDataBinding).includeTop.tvTitle.getText().toString().trim();
+                BookManagerActivity.sClassifyName = tt.mDataBinding.includeTop.tvTitle.getText().toString().trim();
                 BookManagerActivity.sBookBean = ClassifyListActivity.getBookListAdapter(tt).getItem(position);
                 tt.startActivityForResult(new Intent(tt.mContext, BookManagerActivity.class), ClassifyListActivity.getEnterModifyBookCode(tt));
                 break;

@@ -52,12 +52,12 @@ public class ChooseAlbumActivity extends BaseAc<ActivityChooseAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(ChooseAlbumActivity.this, ((ActivityChooseAlbumBinding) mDataBinding).eventContainer);
-        ((ActivityChooseAlbumBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityChooseAlbumBinding) mDataBinding).tvSure.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(ChooseAlbumActivity.this, mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvSure.setOnClickListener(this);
         mPhoneAlbumAdapter = new PhoneAlbumAdapter();
-        ((ActivityChooseAlbumBinding) mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityChooseAlbumBinding) mDataBinding).recyclerView.setAdapter(mPhoneAlbumAdapter);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        mDataBinding.recyclerView.setAdapter(mPhoneAlbumAdapter);
         mPhoneAlbumAdapter.setOnItemClickListener(this);
     }
 

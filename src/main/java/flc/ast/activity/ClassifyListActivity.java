@@ -79,15 +79,15 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     @Override
     public void initView() {
         mBookBeans = new ArrayList<>();
-        ((ActivityClassifyListBinding) mDataBinding).rvClassify.setLayoutManager(new GridLayoutManager(this, 3));
+        mDataBinding.rvClassify.setLayoutManager(new GridLayoutManager(this, 3));
         mBookListAdapter = new BookListAdapter();
-        ((ActivityClassifyListBinding) mDataBinding).rvClassify.setAdapter(mBookListAdapter);
+        mDataBinding.rvClassify.setAdapter(mBookListAdapter);
         mBookListAdapter.setOnItemClickListener(this);
         mBookListAdapter.addChildClickViewIds(R.id.ivBookShelfEdit);
         mBookListAdapter.setOnItemChildClickListener(this);
-        ((ActivityClassifyListBinding) mDataBinding).llEmpty.setOnClickListener(this);
-        ((ActivityClassifyListBinding) mDataBinding).includeTop.ivBack.setOnClickListener(this);
-        ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setImageResource(R.drawable.icon_tianjia);
+        mDataBinding.llEmpty.setOnClickListener(this);
+        mDataBinding.includeTop.ivBack.setOnClickListener(this);
+        mDataBinding.includeTop.ivMore.setImageResource(R.drawable.icon_tianjia);
     }
 
     @Override
@@ -95,11 +95,11 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
         int pos = sPos;
         // Only positions 0 to 2 get the title drop-down icon and a click handler on the title.
         if (pos == 0 || pos == 1 || pos == 2) {
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_xiala, 0);
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.setOnClickListener(this);
+            mDataBinding.includeTop.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_xiala, 0);
+            mDataBinding.includeTop.tvTitle.setOnClickListener(this);
         }
         mClassifyName = sBookBean.name;
-        ((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.setText(mClassifyName);
+        mDataBinding.includeTop.tvTitle.setText(mClassifyName);
         // The title text is set before loading, because getNowBookData uses that text as the
         // preferences key.
         getNowBookData();
@@ -131,19 +131,19 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
      */
     private void getNowBookData() {
         mBookBeans.clear();
-        List<BookBean> classifyBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(((ActivityClassifyListBinding) mDataBinding).includeTop.tvTitle.getText().toString()), new TypeToken<List<BookBean>>() {
+        List<BookBean> classifyBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(mDataBinding.includeTop.tvTitle.getText().toString()), new TypeToken<List<BookBean>>() {
         }.getType());
         if (classifyBeans == null || classifyBeans.size() == 0) {
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setVisibility(View.GONE);
-            ((ActivityClassifyListBinding) mDataBinding).rvClassify.setVisibility(View.GONE);
-            ((ActivityClassifyListBinding) mDataBinding).ivCreate.setVisibility(View.VISIBLE);
-            ((ActivityClassifyListBinding) mDataBinding).llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.includeTop.ivMore.setVisibility(View.GONE);
+            mDataBinding.rvClassify.setVisibility(View.GONE);
+            mDataBinding.ivCreate.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityClassifyListBinding) mDataBinding).llEmpty.setVisibility(View.GONE);
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setVisibility(View.VISIBLE);
-            ((ActivityClassifyListBinding) mDataBinding).includeTop.ivMore.setOnClickListener(this);
-            ((ActivityClassifyListBinding) mDataBinding).ivCreate.setVisibility(View.GONE);
-            ((ActivityClassifyListBinding) mDataBinding).rvClassify.setVisibility(View.VISIBLE);
+            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.includeTop.ivMore.setVisibility(View.VISIBLE);
+            mDataBinding.includeTop.ivMore.setOnClickListener(this);
+            mDataBinding.ivCreate.setVisibility(View.GONE);
+            mDataBinding.rvClassify.setVisibility(View.VISIBLE);
             mBookBeans.addAll(classifyBeans);
             // Sorted in place with BookDateComparator before being handed to the adapter, so the
             // adapter shows the sorted order.

@@ -49,7 +49,7 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
             // non-empty name.
             if (requestCode == ENTER_ADD_COVER_CODE) {
                 String path = data.getStringExtra("path");
-                Glide.with(this).load(path).into(((ActivityClassifyUpdateBinding) mDataBinding).iv);
+                Glide.with(this).load(path).into(mDataBinding.iv);
                 mBookCover = path;
             }
         }
@@ -57,9 +57,9 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
 
     @Override
     public void initView() {
-        ((ActivityClassifyUpdateBinding) mDataBinding).includeTop.ivBack.setOnClickListener(view -> finishFromClick(this, view));
-        ((ActivityClassifyUpdateBinding) mDataBinding).includeTop.ivMore.setOnClickListener(this);
-        ((ActivityClassifyUpdateBinding) mDataBinding).iv.setOnClickListener(this);
+        mDataBinding.includeTop.ivBack.setOnClickListener(view -> finishFromClick(this, view));
+        mDataBinding.includeTop.ivMore.setOnClickListener(this);
+        mDataBinding.iv.setOnClickListener(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.sureTxt) {
-            String newClassifyName = ((ActivityClassifyUpdateBinding) mDataBinding).etClassify.getText().toString();
+            String newClassifyName = mDataBinding.etClassify.getText().toString();
             // Nothing happens unless both a cover and a name are present; no message is shown in
             // that case.
             if (mBookCover != null && !newClassifyName.isEmpty()) {
@@ -136,7 +136,7 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                 // null, then the copied list is written under the new name.
                 SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(null));
                 SPUtils.getInstance().put(newClassifyName, GsonUtils.toJson(mNewBookBeans));
-                ((ActivityClassifyUpdateBinding) mDataBinding).includeTop.tvTitle.setText(newClassifyName);
+                mDataBinding.includeTop.tvTitle.setText(newClassifyName);
                 ToastUtils.showShort(R.string.modify_success);
                 setResult(RESULT_OK);
                 finish();

@@ -41,30 +41,30 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
 
     @Override
     public void initView() {
-        ((ActivityDetailNovelBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityDetailNovelBinding) mDataBinding).tvFinish.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvFinish.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        ((ActivityDetailNovelBinding) mDataBinding).etTitle.setText(sTitle);
+        mDataBinding.etTitle.setText(sTitle);
         if (sDetailNovelList != null) {
             getModifyNovelData();
-            ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(R.string.edit_novel);
+            mDataBinding.tvTitle.setText(R.string.edit_novel);
         } else {
             // sLongType is a boxed Boolean, so it must be set before this screen opens.
             if (sLongType) {
-                ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(R.string.long_novel);
+                mDataBinding.tvTitle.setText(R.string.long_novel);
             } else {
-                ((ActivityDetailNovelBinding) mDataBinding).tvTitle.setText(R.string.short_novel);
+                mDataBinding.tvTitle.setText(R.string.short_novel);
             }
 
         }
     }
 
     private void getModifyNovelData() {
-        ((ActivityDetailNovelBinding) mDataBinding).etContent.setText(sDetailNovelList.get(sCurrentPosition).content);
-        ((ActivityDetailNovelBinding) mDataBinding).etTitle.setText(sDetailNovelList.get(sCurrentPosition).title);
+        mDataBinding.etContent.setText(sDetailNovelList.get(sCurrentPosition).content);
+        mDataBinding.etTitle.setText(sDetailNovelList.get(sCurrentPosition).title);
     }
 
     @Override
@@ -81,20 +81,20 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
         } else if (id == R.id.finishTxt) {
             // Edit mode rejects blank text after trimming and saves the trimmed title and content.
             if (sDetailNovelList != null) {
-                if (((ActivityDetailNovelBinding) mDataBinding).etTitle
+                if (mDataBinding.etTitle
                         .getText().toString()
                         .trim().equals("")) {
                     ToastUtils.showShort(R.string.please_input_title);
-                } else if (((ActivityDetailNovelBinding) mDataBinding).etContent
+                } else if (mDataBinding.etContent
                         .getText().toString()
                         .trim().equals("")) {
                     ToastUtils.showShort(R.string.please_enter_content);
                 } else {
-                    sDetailNovelList.get(sCurrentPosition).title = ((ActivityDetailNovelBinding) mDataBinding).etTitle.getText().toString().trim();
-                    sDetailNovelList.get(sCurrentPosition).content = ((ActivityDetailNovelBinding) mDataBinding).etContent.getText().toString().trim();
+                    sDetailNovelList.get(sCurrentPosition).title = mDataBinding.etTitle.getText().toString().trim();
+                    sDetailNovelList.get(sCurrentPosition).content = mDataBinding.etContent.getText().toString().trim();
                     // Word count is the character count of the untrimmed text plus "字", e.g. " ab
                     // " gives "4字", even though trimmed content is stored.
-                    String s = String.valueOf(((ActivityDetailNovelBinding) mDataBinding).etContent.getText().toString().length()) + "字";
+                    String s = String.valueOf(mDataBinding.etContent.getText().toString().length()) + "字";
                     sDetailNovelList.get(sCurrentPosition).wordCount = s;
                     if (sLongType) {
                         // The whole list is written back under the key chosen by sLongType,
@@ -109,11 +109,11 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
             } else {
                 // Create mode checks for empty text without trimming, so whitespace-only input
                 // passes, and it also requires a cover.
-                if (((ActivityDetailNovelBinding) mDataBinding).etTitle
+                if (mDataBinding.etTitle
                         .getText().toString()
                         .equals("")) {
                     ToastUtils.showShort(R.string.please_input_title);
-                } else if (((ActivityDetailNovelBinding) mDataBinding).etContent
+                } else if (mDataBinding.etContent
                         .getText().toString()
                         .equals("")) {
                     ToastUtils.showShort(R.string.please_enter_content);
@@ -128,13 +128,13 @@ public class DetailNovelActivity extends BaseAc<ActivityDetailNovelBinding> {
                     if (novels != null) {
                         novelBeans.addAll(novels);
                     }
-                    String s = String.valueOf(((ActivityDetailNovelBinding) mDataBinding).etContent.getText().toString().length()) + "字";
+                    String s = String.valueOf(mDataBinding.etContent.getText().toString().length()) + "字";
                     NovelBean novelBean = new NovelBean();
                     novelBean.cover = sPhotoCover;
                     novelBean.name = sTitle;
-                    novelBean.title = ((ActivityDetailNovelBinding) mDataBinding).etTitle.getText().toString().trim();
+                    novelBean.title = mDataBinding.etTitle.getText().toString().trim();
                     // Unlike the title, the content is stored untrimmed in create mode.
-                    novelBean.content = ((ActivityDetailNovelBinding) mDataBinding).etContent.getText().toString();
+                    novelBean.content = mDataBinding.etContent.getText().toString();
                     novelBean.wordCount = s;
                     novelBeans.add(novelBean);
                     if (sLongType) {

@@ -32,7 +32,7 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     @NonNull
     @Override
     public TitleBar getTitleBar() {
-        return ((ActivityLocalNovelFileBinding) mDataBinding).titleBar;
+        return mDataBinding.titleBar;
     }
 
     @Override
@@ -51,10 +51,10 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
         StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityLocalNovelFileBinding) mDataBinding).recyclerView.setLayoutManager(linearLayoutManager);
+        mDataBinding.recyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new LocalNovelAdapter();
         mAdapter.setOnItemClickListener(this);
-        ((ActivityLocalNovelFileBinding) mDataBinding).recyclerView.setAdapter(mAdapter);
+        mDataBinding.recyclerView.setAdapter(mAdapter);
     }
 
     private void setAdapterList(List list) {

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityRecordDetailBinding;
 
 import flc.ast.dialog.NotesListener;
 
@@ -21,12 +20,12 @@ public final class RecordDetailDeleteHandler implements NotesListener {
      * both text fields.
      */
     public final void edit() {
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).llColor.setVisibility(0);
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).ivSure.setImageResource(R.drawable.icon_baocun);
+        this.activity.mDataBinding.llColor.setVisibility(0);
+        this.activity.mDataBinding.ivSure.setImageResource(R.drawable.icon_baocun);
         this.activity.isEdit = true;
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).etTitle.setEnabled(true);
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).etContent.setEnabled(true);
-        ((ActivityRecordDetailBinding) this.activity.mDataBinding).tvTitle.setText(R.string.edit_record);
+        this.activity.mDataBinding.etTitle.setEnabled(true);
+        this.activity.mDataBinding.etContent.setEnabled(true);
+        this.activity.mDataBinding.tvTitle.setText(R.string.edit_record);
     }
 
     @Override

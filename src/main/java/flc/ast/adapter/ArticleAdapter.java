@@ -20,7 +20,7 @@ public class ArticleAdapter extends BaseDBRVAdapter<ArticleItem, ItemRvArticleSt
     @Override
     public void convert(BaseDataBindingHolder<ItemRvArticleStyleBinding> baseDataBindingHolder, ArticleItem bookArticleItem) {
         super.convert(baseDataBindingHolder, bookArticleItem);
-        ItemRvArticleStyleBinding st3BindViewHolder = (ItemRvArticleStyleBinding) baseDataBindingHolder.getDataBinding();
+        ItemRvArticleStyleBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
         st3BindViewHolder.tvArticleTitle.setText(bookArticleItem.theme);
         st3BindViewHolder.tvArticleTip.setText(bookArticleItem.content);
         // Count is glued to a resource string with no space between, so the count comes first and

@@ -21,7 +21,7 @@ public class HomeBookAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookClassif
     @Override
     public void convert(BaseDataBindingHolder<ItemRvBookClassifyStyleBinding> baseDataBindingHolder, BookBean bookBean) {
         super.convert(baseDataBindingHolder, bookBean);
-        ItemRvBookClassifyStyleBinding st3BindViewHolder = (ItemRvBookClassifyStyleBinding) baseDataBindingHolder.getDataBinding();
+        ItemRvBookClassifyStyleBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
         Glide.with(st3BindViewHolder.ivBook.getContext()).load(bookBean.cover).into(st3BindViewHolder.ivBook);
         st3BindViewHolder.tvBookName.setText(bookBean.name);
     }

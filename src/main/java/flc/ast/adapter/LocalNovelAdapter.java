@@ -23,7 +23,7 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBindi
     @Override
     public void convert(BaseDataBindingHolder<ItemLocalNovelBinding> baseDataBindingHolder, File file) {
         // Unlike the other adapters this does not call super.convert.
-        ItemLocalNovelBinding st3BindViewHolder = (ItemLocalNovelBinding) baseDataBindingHolder.getDataBinding();
+        ItemLocalNovelBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
         st3BindViewHolder.tvName.setText(file.getName());
         String fileLength = ConvertUtils.byte2FitMemorySize(file.length());
         st3BindViewHolder.tvSize.setText(fileLength);

@@ -21,7 +21,7 @@ public class NovelAdapter extends BaseDBRVAdapter<NovelBean, ItemRvNovelListStyl
     @Override
     public void convert(BaseDataBindingHolder<ItemRvNovelListStyleBinding> baseDataBindingHolder, NovelBean novelBean) {
         super.convert(baseDataBindingHolder, novelBean);
-        ItemRvNovelListStyleBinding st3BindViewHolder = (ItemRvNovelListStyleBinding) baseDataBindingHolder.getDataBinding();
+        ItemRvNovelListStyleBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
         // The cover is loaded by Glide into the item view; name, word count and content are set as plain
         // text.
         Glide.with(st3BindViewHolder.ivBook.getContext()).load(novelBean.cover).into(st3BindViewHolder.ivBook);

@@ -22,7 +22,7 @@ public class PhoneAlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemPh
     @Override
     public void convert(BaseDataBindingHolder<ItemPhoneAlbumBinding> baseDataBindingHolder, SelectMediaEntity selectMediaEntity) {
         super.convert(baseDataBindingHolder, selectMediaEntity);
-        ItemPhoneAlbumBinding st3BindViewHolder = (ItemPhoneAlbumBinding) baseDataBindingHolder.getDataBinding();
+        ItemPhoneAlbumBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
         Glide.with(st3BindViewHolder.ivBook.getContext()).load(selectMediaEntity.getPath()).into(st3BindViewHolder.ivBook);
         // Both branches set visibility because recycled holders keep the last item's state.
         if (selectMediaEntity.isChecked()) {

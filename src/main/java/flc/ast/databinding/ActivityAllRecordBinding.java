@@ -31,7 +31,7 @@ public abstract class ActivityAllRecordBinding extends ViewDataBinding {
         , RecyclerView rvRecord
         , TextView tvRecordTitle
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivAllRecordBack = ivAllRecordBack;
         this.ivAllRecordDelete = ivAllRecordDelete;
         this.ivRecordType = ivRecordType;

@@ -28,7 +28,7 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
         , TextView tvArticleContent
         , TextView tvArticleTheme
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivArticleDetailBack = ivArticleDetailBack;
         this.tvCopy = tvCopy;
         this.eventContainer = eventContainer;

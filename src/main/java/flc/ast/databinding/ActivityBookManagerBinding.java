@@ -37,7 +37,7 @@ public abstract class ActivityBookManagerBinding extends ViewDataBinding {
         , TextView tvBookTitle
         , TextView tvClassifyName
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etBookName = etBookName;
         this.ivAddCover = ivAddCover;
         this.ivBookBack = ivBookBack;

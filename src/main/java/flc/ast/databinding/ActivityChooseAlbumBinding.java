@@ -28,7 +28,7 @@ public abstract class ActivityChooseAlbumBinding extends ViewDataBinding {
         , RelativeLayout eventContainer
         , StkRecycleView recyclerView
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.emptyView = emptyView;
         this.tvSure = tvSure;

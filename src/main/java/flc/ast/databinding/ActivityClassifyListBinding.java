@@ -23,7 +23,7 @@ public abstract class ActivityClassifyListBinding extends ViewDataBinding {
      * The include is held as its own binding rather than as a View.
      */
     public ActivityClassifyListBinding(DataBindingComponent bindingComponent, View root, LayoutIncludeTopBinding includeTop2, ImageView ivCreate2, LinearLayout llEmpty2, StkRecycleView rvClassify2) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.includeTop = includeTop2;
         this.ivCreate = ivCreate2;
         this.llEmpty = llEmpty2;

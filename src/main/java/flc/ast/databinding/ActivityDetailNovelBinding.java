@@ -26,7 +26,7 @@ public abstract class ActivityDetailNovelBinding extends ViewDataBinding {
         , TextView etTitle
         , TextView tvTitle
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etContent = etContent;
         this.ivBack = ivBack;
         this.tvFinish = tvFinish;

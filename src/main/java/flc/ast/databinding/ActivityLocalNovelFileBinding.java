@@ -16,7 +16,7 @@ public abstract class ActivityLocalNovelFileBinding extends ViewDataBinding {
     public final TitleBar titleBar;
 
     public ActivityLocalNovelFileBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView2, TitleBar titleBar2) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView2;
         this.titleBar = titleBar2;
     }

@@ -32,7 +32,7 @@ public abstract class ActivityNovelManagerBinding extends ViewDataBinding {
         , StkEvent1Container container
         , TextView tvTitle
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etName = etName;
         this.ivAdd = ivAdd;
         this.ivAddNovel = ivAddNovel;

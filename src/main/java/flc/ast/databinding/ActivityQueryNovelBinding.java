@@ -23,7 +23,7 @@ public abstract class ActivityQueryNovelBinding extends ViewDataBinding {
         ) {
         // The 1 is the count of local observed fields; slot 0 is the included top binding watched
         // in the subclass.
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.includeTop = includeTop;
         this.titleText = titleText;
         this.contentText = contentText;

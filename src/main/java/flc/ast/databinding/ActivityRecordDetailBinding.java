@@ -36,7 +36,7 @@ public abstract class ActivityRecordDetailBinding extends ViewDataBinding {
         , RecyclerView rvColor
         , TextView tvTitle
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etContent = etContent;
         this.etTitle = etTitle;
         this.ivBack = ivBack;

@@ -20,7 +20,7 @@ public abstract class DialogBackHomeStyleBinding extends ViewDataBinding {
         , ImageView secondImage
         ) {
         // 0 observed fields: nothing in this layout is watched for changes.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }

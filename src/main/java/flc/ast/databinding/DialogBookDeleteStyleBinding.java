@@ -23,7 +23,7 @@ public abstract class DialogBookDeleteStyleBinding extends ViewDataBinding {
         , TextView label
         ) {
         // 0 observed fields, so onFieldChange never receives a change to act on.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.label = label;

@@ -24,7 +24,7 @@ public abstract class DialogBookEditStyleBinding extends ViewDataBinding {
         , StkTextView secondText
         ) {
         // 0 observed fields; no child binding or observable is tracked.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.firstText = firstText;
         this.secondText = secondText;

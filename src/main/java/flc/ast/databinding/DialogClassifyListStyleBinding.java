@@ -22,7 +22,7 @@ public abstract class DialogClassifyListStyleBinding extends ViewDataBinding {
         , StkRecycleView list
         ) {
         // 0 observed fields: no data source is watched through this binding.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.list = list;
     }

@@ -24,7 +24,7 @@ public abstract class DialogClassifyRenameStyleBinding extends ViewDataBinding {
         , ImageView secondImage
         ) {
         // 0 observed fields, so edits in the input are not pushed through this binding.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.input = input;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

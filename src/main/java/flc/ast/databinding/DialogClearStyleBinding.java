@@ -20,7 +20,7 @@ public abstract class DialogClearStyleBinding extends ViewDataBinding {
         , ImageView secondImage
         ) {
         // 0 observed fields; this binding is never notified of field changes.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }

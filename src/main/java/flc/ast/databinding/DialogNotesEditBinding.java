@@ -24,7 +24,7 @@ public abstract class DialogNotesEditBinding extends ViewDataBinding {
         , StkTextView secondText
         ) {
         // 0 observed fields: no change tracking is set up for this layout.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.firstText = firstText;
         this.secondText = secondText;

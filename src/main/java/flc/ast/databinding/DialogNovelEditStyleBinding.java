@@ -24,7 +24,7 @@ public abstract class DialogNovelEditStyleBinding extends ViewDataBinding {
         , TextView fourthText
         ) {
         // 0 observed fields, so none of the four texts is watched through this binding.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -23,7 +23,7 @@ public abstract class DialogSetCharNumStyleBinding extends ViewDataBinding {
         , ImageView secondImage
         ) {
         // 0 observed fields, so input changes are not tracked by this binding.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         // Field order input, first image, second image follows the constructor parameters.
         this.input = input;
         this.firstImage = firstImage;

@@ -33,7 +33,7 @@ public abstract class FragmentArticleBinding extends ViewDataBinding {
         , TextView f
         , TextView g
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

@@ -19,7 +19,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView rvHomeBook;
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivAddClassify = root.findViewById(R.id.ivAddClassify);
         this.rvHomeClassify = root.findViewById(R.id.rvHomeClassify);
         this.rvHomeBook = root.findViewById(R.id.rvHomeBook);

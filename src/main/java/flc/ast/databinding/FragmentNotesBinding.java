@@ -31,7 +31,7 @@ public abstract class FragmentNotesBinding extends ViewDataBinding {
         , RelativeLayout e
         , StkRecycleView f
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

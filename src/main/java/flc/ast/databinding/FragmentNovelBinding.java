@@ -21,7 +21,7 @@ public class FragmentNovelBinding extends ViewDataBinding {
     public final TextView tvShortEmpty;
 
     public FragmentNovelBinding(DataBindingComponent bindingComponent, View root) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         tvAddLongNovel = root.findViewById(R.id.tvAddLongNovel);
         tvAddShortNovel = root.findViewById(R.id.tvAddShortNovel);
         rvLongNovel = root.findViewById(R.id.rvLongNovel);

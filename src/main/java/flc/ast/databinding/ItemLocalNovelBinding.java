@@ -20,7 +20,7 @@ public abstract class ItemLocalNovelBinding extends ViewDataBinding {
         , TextView tvSize
         , TextView tvPath
         ) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.tvName = tvName;
         this.tvSize = tvSize;
         this.tvPath = tvPath;

@@ -18,7 +18,7 @@ public ItemPhoneAlbumBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView ivCornerTip
         ) {
     // Zero observed local fields, so no field listeners are ever created.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBook = ivBook;
     this.ivCornerTip = ivCornerTip;
 }

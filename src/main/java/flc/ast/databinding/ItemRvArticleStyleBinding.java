@@ -18,7 +18,7 @@ public ItemRvArticleStyleBinding(DataBindingComponent _bindingComponent, View _r
         , TextView tvTag
         ) {
     // Zero observed local fields, so field changes never reach onFieldChange.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvArticleTitle = tvArticleTitle;
     this.tvArticleTip = tvArticleTip;
     this.tvTag = tvTag;

@@ -18,7 +18,7 @@ public ItemRvBookClassifyStyleBinding(DataBindingComponent _bindingComponent, Vi
         , TextView tvBookName
         ) {
     // Zero observed local fields, so no change listeners are registered.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBook = ivBook;
     this.tvBookName = tvBookName;
 }

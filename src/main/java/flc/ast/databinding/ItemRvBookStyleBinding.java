@@ -18,7 +18,7 @@ public ItemRvBookStyleBinding(DataBindingComponent _bindingComponent, View _root
         , TextView tvBookName
         ) {
     // Zero observed local fields, so no listeners are created.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBook = ivBook;
     this.tvBookName = tvBookName;
 }

@@ -15,7 +15,7 @@ public ItemRvClassifyNameStyleBinding(DataBindingComponent _bindingComponent, Vi
         , StkTextView tvBookType
         ) {
     // Zero observed local fields, so field changes are never tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvBookType = tvBookType;
 }
 }

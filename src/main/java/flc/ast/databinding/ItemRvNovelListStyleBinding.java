@@ -22,7 +22,7 @@ public ItemRvNovelListStyleBinding(DataBindingComponent _bindingComponent, View 
         , TextView tvNovelName
         ) {
     // Zero observed local fields, so no listeners exist and onFieldChange is never needed.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBook = ivBook;
     this.tvContent = tvContent;
     this.tvNovelAuthor = tvNovelAuthor;

@@ -19,7 +19,7 @@ public LayoutIncludeTopBinding(DataBindingComponent _bindingComponent, View _roo
         , TextView tvTitle
         ) {
     // Zero observed local fields, so no field tracking is set up.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivMore = ivMore;
     this.tvTitle = tvTitle;
