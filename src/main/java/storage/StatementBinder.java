@@ -4,7 +4,7 @@ package storage;
  * Binds values to a compiled SQL statement's parameters (1-based).
  */
 public interface StatementBinder {
-    void bindLong2(int index, long value);
+    void bindLong(int index, long value);
 
-    void bindString2(int index, String value);
+    void bindString(int index, String value);
 }

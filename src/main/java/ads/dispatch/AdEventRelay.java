@@ -426,11 +426,11 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
         return (EventListener)target;
     }
 
-    public void beginTransaction2() {
+    public void beginTransaction() {
         ((SQLiteDatabase) target).beginTransaction();
     }
 
-    public AdCallbackAdapter compileStatement2(String sql) {
+    public AdCallbackAdapter compileStatement(String sql) {
         return new AdCallbackAdapter(((SQLiteDatabase) target).compileStatement(sql), 28);
     }
 
@@ -442,7 +442,7 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
         ((LinkedHashSet)target).remove(route);
     }
 
-    public void endTransaction2() {
+    public void endTransaction() {
         ((SQLiteDatabase) target).endTransaction();
     }
 
@@ -554,21 +554,21 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
                 break;
             case 12: {
                 AdLog.log("onADExposed");
-                FullVideoHolder gDTAdHolder = (FullVideoHolder) target;
-                if (gDTAdHolder.callback != null) {
+                FullVideoHolder fullVideoHolder = (FullVideoHolder) target;
+                if (fullVideoHolder.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.huawei.hms.ads.c.l(60009, params, -99999987, -99999985, Void.class);
-                    gDTAdHolder.callback.apply(params);
+                    fullVideoHolder.callback.apply(params);
                 }
                 break;
             }
             default: {
                 AdLog.log("onADExposed");
-                VideoAdHolder gDTAdHolder2 = (VideoAdHolder) target;
-                if (gDTAdHolder2.callback != null) {
+                VideoAdHolder videoAdHolder = (VideoAdHolder) target;
+                if (videoAdHolder.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.huawei.hms.ads.c.l(60009, params, -99999987, -99999985, Void.class);
-                    gDTAdHolder2.callback.apply(params);
+                    videoAdHolder.callback.apply(params);
                 }
                 break;
             }
@@ -676,16 +676,16 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
             }
             default: {
                 AdLog.log("onADLoaded native list = " + list + " list.size = " + (list == null ? 0 : list.size()));
-                NativeVideoLoader nativeAdHolder = (NativeVideoLoader) target;
-                if (nativeAdHolder.loadCallback != null && list != null) {
+                NativeVideoLoader videoLoader = (NativeVideoLoader) target;
+                if (videoLoader.loadCallback != null && list != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     ArrayList arrayList = new ArrayList(list.size());
-                    for (NativeUnifiedADData unifiedADData2 : (List<NativeUnifiedADData>)list) {
+                    for (NativeUnifiedADData unifiedADData : (List<NativeUnifiedADData>)list) {
 
                         VideoAdHolder videoAdHolder = new VideoAdHolder();
                         videoAdHolder.registered = false;
                         videoAdHolder.eventListener = new AdCallbackAdapter(videoAdHolder, 14);
-                        videoAdHolder.adData = unifiedADData2;
+                        videoAdHolder.adData = unifiedADData;
 
                         arrayList.add(videoAdHolder);
                     }
@@ -693,7 +693,7 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
 
                     params.put(-99999987, 60000);
                     params.put(-99999985, null);
-                    nativeAdHolder.loadCallback.apply(params);
+                    videoLoader.loadCallback.apply(params);
                 }
                 break;
             }
@@ -927,11 +927,11 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
                 break;
             default: {
                 AdLog.log("onVideoCompleted");
-                NativeAdData gAdHolder = (NativeAdData) target;
-                if (gAdHolder.callback != null) {
+                NativeAdData nativeAdData = (NativeAdData) target;
+                if (nativeAdData.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.huawei.hms.ads.c.l(60005, params, -99999987, -99999985, Void.class);
-                    gAdHolder.callback.apply(params);
+                    nativeAdData.callback.apply(params);
                 }
                 break;
             }
@@ -946,13 +946,13 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
                 break;
             default: {
                 AdLog.log("onVideoError adError = " + adError);
-                NativeAdData gAdHolder = (NativeAdData) target;
-                if (gAdHolder.callback != null) {
+                NativeAdData nativeAdData = (NativeAdData) target;
+                if (nativeAdData.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     params.put(-99999987, 60010);
                     params.put(-99999985, Void.class);
                     params.put(50006, new AdErrorWrapper(adError));
-                    gAdHolder.callback.apply(params);
+                    nativeAdData.callback.apply(params);
                 }
                 break;
             }
@@ -999,11 +999,11 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
                 break;
             default: {
                 AdLog.log("onVideoPause");
-                NativeAdData gAdHolder = (NativeAdData) target;
-                if (gAdHolder.callback != null) {
+                NativeAdData nativeAdData = (NativeAdData) target;
+                if (nativeAdData.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.huawei.hms.ads.c.l(60019, params, -99999987, -99999985, Void.class);
-                    gAdHolder.callback.apply(params);
+                    nativeAdData.callback.apply(params);
                 }
                 break;
             }
@@ -1028,11 +1028,11 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
                 break;
             default: {
                 AdLog.log("onVideoResume");
-                NativeAdData gAdHolder = (NativeAdData) target;
-                if (gAdHolder.callback != null) {
+                NativeAdData nativeAdData = (NativeAdData) target;
+                if (nativeAdData.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.huawei.hms.ads.c.l(60020, params, -99999987, -99999985, Void.class);
-                    gAdHolder.callback.apply(params);
+                    nativeAdData.callback.apply(params);
                 }
                 break;
             }
@@ -1047,11 +1047,11 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
                 break;
             default: {
                 AdLog.log("onVideoStart");
-                NativeAdData gAdHolder = (NativeAdData) target;
-                if (gAdHolder.callback != null) {
+                NativeAdData nativeAdData = (NativeAdData) target;
+                if (nativeAdData.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.huawei.hms.ads.c.l(60018, params, -99999987, -99999985, Void.class);
-                    gAdHolder.callback.apply(params);
+                    nativeAdData.callback.apply(params);
                 }
                 break;
             }

@@ -14,7 +14,7 @@ public class ResponseConverterFactoryTest {
     @Test
     public void anyResponseBodyBecomesStringInTheFactorysCharset() throws Exception {
         ResponseConverterFactory factory = new ResponseConverterFactory();
-        factory.label = "GBK";
+        factory.charsetName = "GBK";
         Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(factory).build();
         ResponseBody body = ResponseBody.create(MediaType.get("text/plain"), "短篇小说".getBytes("GBK"));
         assertEquals("短篇小说", retrofit.responseBodyConverter(Integer.class, new Annotation[0]).convert(body));

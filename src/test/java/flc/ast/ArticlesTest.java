@@ -103,7 +103,7 @@ public class ArticlesTest {
 
     /** The length control, the typed text, then confirm; returns what the input kept. */
     private String setLength(String typed) {
-        click(tab.mDataBinding.f);
+        click(tab.mDataBinding.tvLeft);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.etCharNum);
         input.setText(typed);
@@ -113,14 +113,14 @@ public class ArticlesTest {
     }
 
     private void generate(String theme) {
-        tab.mDataBinding.a.setText(theme);
-        click(tab.mDataBinding.b);
+        tab.mDataBinding.etTheme.setText(theme);
+        click(tab.mDataBinding.tvNext);
     }
 
     private ArticleDetailActivity openKept() {
         seed("夏天");
         openTab();
-        click(item(tab.mDataBinding.e, 0));
+        click(item(tab.mDataBinding.rvList, 0));
         return next();
     }
 
@@ -152,12 +152,12 @@ public class ArticlesTest {
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, null);
-        RecyclerView rv = tab.mDataBinding.e;
+        RecyclerView rv = tab.mDataBinding.rvList;
         assertEquals(2, rv.getAdapter().getItemCount());
         View first = item(rv, 0);
         assertEquals("秋天", text(first.findViewById(R.id.tvArticleTheme)));
         assertEquals("1000字", text(first.findViewById(R.id.tvArticleLength)));
-        assertEquals(View.GONE, tab.mDataBinding.g.getVisibility());
+        assertEquals(View.GONE, tab.mDataBinding.tvNoArticle.getVisibility());
     }
 
     @Test
@@ -182,20 +182,20 @@ public class ArticlesTest {
     public void clearAllAsksThenEmptiesTheKeptArticles() {
         seed("一", "二");
         openTab();
-        click(tab.mDataBinding.c);
+        click(tab.mDataBinding.tvRightAll);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.firstImage));
         assertEquals(2, stored().size());
-        click(tab.mDataBinding.c);
+        click(tab.mDataBinding.tvRightAll);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.secondImage));
         assertTrue(stored().isEmpty());
-        assertEquals(View.VISIBLE, tab.mDataBinding.g.getVisibility());
-        assertEquals(View.GONE, tab.mDataBinding.e.getVisibility());
+        assertEquals(View.VISIBLE, tab.mDataBinding.tvNoArticle.getVisibility());
+        assertEquals(View.GONE, tab.mDataBinding.rvList.getVisibility());
     }
 
     @Test
     public void refusalsToastAndStartNothing() {
         openTab();
-        click(tab.mDataBinding.c);
+        click(tab.mDataBinding.tvRightAll);
         assertTrue(toasted(R.string.please_generate_first));
         generate("");
         assertTrue(toasted(R.string.select_theme_tip));

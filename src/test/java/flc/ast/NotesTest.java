@@ -115,7 +115,7 @@ public class NotesTest {
 
     private RecordDetailActivity create() {
         openTab();
-        click(tab.mDataBinding.a);
+        click(tab.mDataBinding.tvAddRecode);
         return next(main, RecordDetailActivity.class);
     }
 
@@ -140,10 +140,10 @@ public class NotesTest {
         assertEquals("第一章", kept.get(1).content);
         assertTrue(kept.get(1).date.matches(DATE));
         backToTab(detail);
-        RecyclerView rv = tab.mDataBinding.f;
+        RecyclerView rv = tab.mDataBinding.rvRecord;
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("读书", text(item(rv, 1), R.id.tvItemRecordTitle));
-        assertEquals(View.GONE, tab.mDataBinding.c.getVisibility());
+        assertEquals(View.GONE, tab.mDataBinding.tvNoRecord.getVisibility());
     }
 
     @Test
@@ -160,14 +160,14 @@ public class NotesTest {
         assertFalse(toasted(R.string.please_input_title));
         assertFalse(detail.isFinishing());
         assertNull(stored());
-        assertEquals(View.VISIBLE, tab.mDataBinding.c.getVisibility());
+        assertEquals(View.VISIBLE, tab.mDataBinding.tvNoRecord.getVisibility());
     }
 
     @Test
     public void viewThenEditThenDeleteANote() {
         seed("一", "二");
         openTab();
-        click(item(tab.mDataBinding.f, 0));
+        click(item(tab.mDataBinding.rvRecord, 0));
         RecordDetailActivity detail = next(main, RecordDetailActivity.class);
         assertEquals("一", detail.mDataBinding.etTitle.getText().toString());
         assertFalse(detail.mDataBinding.etContent.isEnabled());
@@ -186,22 +186,22 @@ public class NotesTest {
         assertEquals("一改", stored().get(0).title);
         assertTrue(stored().get(0).date.matches(DATE) && !stored().get(0).date.equals("2024-03-05 10:00"));
         backToTab(detail);
-        assertEquals("一改", text(item(tab.mDataBinding.f, 0), R.id.tvItemRecordTitle));
+        assertEquals("一改", text(item(tab.mDataBinding.rvRecord, 0), R.id.tvItemRecordTitle));
 
-        click(item(tab.mDataBinding.f, 1));
+        click(item(tab.mDataBinding.rvRecord, 1));
         detail = next(main, RecordDetailActivity.class);
         click(detail.findViewById(R.id.tvSure));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));
         assertEquals(1, stored().size());
         backToTab(detail);
-        assertEquals(1, tab.mDataBinding.f.getAdapter().getItemCount());
+        assertEquals(1, tab.mDataBinding.rvRecord.getAdapter().getItemCount());
     }
 
     @Test
     public void allNotesDeleteModeDeletesOneThenAll() {
         seed("一", "二", "三");
         openTab();
-        click(tab.mDataBinding.b);
+        click(tab.mDataBinding.ivShowAll);
         AllRecordActivity all = next(main, AllRecordActivity.class);
         Intent toAll = started;
         RecyclerView rv = all.mDataBinding.rvRecord;
@@ -229,17 +229,17 @@ public class NotesTest {
         click(all.mDataBinding.ivAllRecordBack);
         started = toAll;
         backToTab(all);
-        assertEquals(View.VISIBLE, tab.mDataBinding.c.getVisibility());
-        assertEquals(View.GONE, tab.mDataBinding.f.getVisibility());
+        assertEquals(View.VISIBLE, tab.mDataBinding.tvNoRecord.getVisibility());
+        assertEquals(View.GONE, tab.mDataBinding.rvRecord.getVisibility());
     }
 
     @Test
     public void allNotesShowsEmptyStateAndOpensATappedNote() {
         openTab();
-        click(tab.mDataBinding.b);
+        click(tab.mDataBinding.ivShowAll);
         assertEquals(View.VISIBLE, next(main, AllRecordActivity.class).mDataBinding.llNoRecord.getVisibility());
         seed("一", "二");
-        click(tab.mDataBinding.b);
+        click(tab.mDataBinding.ivShowAll);
         AllRecordActivity all = next(main, AllRecordActivity.class);
         Intent toAll = started;
         assertEquals(View.GONE, all.mDataBinding.llNoRecord.getVisibility());
@@ -254,6 +254,6 @@ public class NotesTest {
         click(all.mDataBinding.ivAllRecordBack);
         started = toAll;
         backToTab(all);
-        assertEquals("二改", text(item(tab.mDataBinding.f, 1), R.id.tvItemRecordTitle));
+        assertEquals("二改", text(item(tab.mDataBinding.rvRecord, 1), R.id.tvItemRecordTitle));
     }
 }

@@ -112,9 +112,9 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     public final int type;
     public final Object target;
 
-    public AdCallbackAdapter(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AdCallbackAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     public AdCallbackAdapter(Context context) {
@@ -309,14 +309,14 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
         // charset name makes Charset.forName throw.
         ResponseBody responseBody = (ResponseBody) obj;
         ResponseConverterFactory converterFactory = (ResponseConverterFactory) this.target;
-        return Okio.buffer(responseBody.source()).readString(Charset.forName(converterFactory.label));
+        return Okio.buffer(responseBody.source()).readString(Charset.forName(converterFactory.charsetName));
     }
 
-    public void bindLong2(int i, long j) {
+    public void bindLong(int i, long j) {
         ((SQLiteStatement) this.target).bindLong(i, j);
     }
 
-    public void bindString2(int i, String str) {
+    public void bindString(int i, String str) {
         ((SQLiteStatement) this.target).bindString(i, str);
     }
 

@@ -45,19 +45,19 @@ public final class BookItemActionListener implements EditListener {
     public void delete() {
         switch (type) {
             case 0: {
-                ClassifyListActivity tt = (ClassifyListActivity) target;
-                ClassifyListActivity.setDeleteDialog(tt, new BookDeleteDialog(tt.mContext));
-                ClassifyListActivity.getDeleteDialog(tt).setmHint(tt.getString(R.string.delete_book_hint));
-                ClassifyListActivity.getDeleteDialog(tt).setListener(new ClassifyDeleteCallback(this));
-                ClassifyListActivity.getDeleteDialog(tt).show();
+                ClassifyListActivity activity = (ClassifyListActivity) target;
+                ClassifyListActivity.setDeleteDialog(activity, new BookDeleteDialog(activity.mContext));
+                ClassifyListActivity.getDeleteDialog(activity).setmHint(activity.getString(R.string.delete_book_hint));
+                ClassifyListActivity.getDeleteDialog(activity).setListener(new ClassifyDeleteCallback(this));
+                ClassifyListActivity.getDeleteDialog(activity).show();
                 break;
             }
             default: {
-                HomeFragment tt = (HomeFragment) target;
-                HomeFragment.setDeleteDialog(tt, new BookDeleteDialog(tt.mContext));
-                HomeFragment.getDeleteDialog(tt).setmHint(tt.getString(R.string.delete_book_hint));
-                HomeFragment.getDeleteDialog(tt).setListener(new HomeDeleteListener(this));
-                HomeFragment.getDeleteDialog(tt).show();
+                HomeFragment fragment = (HomeFragment) target;
+                HomeFragment.setDeleteDialog(fragment, new BookDeleteDialog(fragment.mContext));
+                HomeFragment.getDeleteDialog(fragment).setmHint(fragment.getString(R.string.delete_book_hint));
+                HomeFragment.getDeleteDialog(fragment).setListener(new HomeDeleteListener(this));
+                HomeFragment.getDeleteDialog(fragment).show();
             }
         }
     }
@@ -86,20 +86,20 @@ public final class BookItemActionListener implements EditListener {
         switch (type) {
             case 0: {
                 BookManagerActivity.sAddType = false;
-                ClassifyListActivity tt = (ClassifyListActivity) target;
+                ClassifyListActivity activity = (ClassifyListActivity) target;
                 // The category name comes from the visible title text, trimmed.
-                BookManagerActivity.sClassifyName = tt.mDataBinding.includeTop.tvTitle.getText().toString().trim();
-                BookManagerActivity.sBookBean = ClassifyListActivity.getBookListAdapter(tt).getItem(position);
-                tt.startActivityForResult(new Intent(tt.mContext, BookManagerActivity.class), ClassifyListActivity.getEnterModifyBookCode(tt));
+                BookManagerActivity.sClassifyName = activity.mDataBinding.includeTop.tvTitle.getText().toString().trim();
+                BookManagerActivity.sBookBean = ClassifyListActivity.getBookListAdapter(activity).getItem(position);
+                activity.startActivityForResult(new Intent(activity.mContext, BookManagerActivity.class), ClassifyListActivity.getEnterModifyBookCode(activity));
                 break;
             }
             default: {
                 BookManagerActivity.sAddType = false;
-                HomeFragment tt = (HomeFragment) target;
+                HomeFragment fragment = (HomeFragment) target;
                 // Takes the category from the tapped book of the fragment's book list.
-                BookManagerActivity.sClassifyName = ((BookBean) HomeFragment.getBookBeans(tt).get(position)).classifyName;
-                BookManagerActivity.sBookBean = HomeFragment.getBookListAdapter(tt).getItem(position);
-                tt.startActivityForResult(new Intent(tt.mContext, BookManagerActivity.class), HomeFragment.getEnterModifyBookCode(tt));
+                BookManagerActivity.sClassifyName = ((BookBean) HomeFragment.getBookBeans(fragment).get(position)).classifyName;
+                BookManagerActivity.sBookBean = HomeFragment.getBookListAdapter(fragment).getItem(position);
+                fragment.startActivityForResult(new Intent(fragment.mContext, BookManagerActivity.class), HomeFragment.getEnterModifyBookCode(fragment));
             }
         }
     }

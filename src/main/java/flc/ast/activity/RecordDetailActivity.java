@@ -115,9 +115,9 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
                     setResult(RESULT_OK);
                     onBackPressed();
                 } else {
-                    NotesEditDialog mNotesDialog = new NotesEditDialog(mContext);
-                    mNotesDialog.setListener(new RecordDetailDeleteHandler(this));
-                    mNotesDialog.show();
+                    NotesEditDialog notesDialog = new NotesEditDialog(mContext);
+                    notesDialog.setListener(new RecordDetailDeleteHandler(this));
+                    notesDialog.show();
                 }
             } else {
                 // A blank title is checked before blank content, so only the first missing field

@@ -11,8 +11,8 @@ import flc.ast.dialog.NotesListener;
 public final class RecordDetailDeleteHandler implements NotesListener {
     public final RecordDetailActivity activity;
 
-    public RecordDetailDeleteHandler(RecordDetailActivity fast) {
-        this.activity = fast;
+    public RecordDetailDeleteHandler(RecordDetailActivity activity) {
+        this.activity = activity;
     }
 
     /**

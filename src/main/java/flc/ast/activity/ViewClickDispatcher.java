@@ -17,9 +17,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final View.OnCreateContextMenuListener target;
 
-    public ViewClickDispatcher(View.OnCreateContextMenuListener value, int fast) {
-        this.kind = fast;
-        this.target = value;
+    public ViewClickDispatcher(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // One listener shared by several screens; kind selects which target and action to use.

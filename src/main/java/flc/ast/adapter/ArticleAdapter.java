@@ -20,12 +20,12 @@ public class ArticleAdapter extends BaseDBRVAdapter<ArticleItem, ItemRvArticleSt
     @Override
     public void convert(BaseDataBindingHolder<ItemRvArticleStyleBinding> baseDataBindingHolder, ArticleItem bookArticleItem) {
         super.convert(baseDataBindingHolder, bookArticleItem);
-        ItemRvArticleStyleBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
-        st3BindViewHolder.tvArticleTitle.setText(bookArticleItem.theme);
-        st3BindViewHolder.tvArticleTip.setText(bookArticleItem.content);
+        ItemRvArticleStyleBinding binding = baseDataBindingHolder.getDataBinding();
+        binding.tvArticleTitle.setText(bookArticleItem.theme);
+        binding.tvArticleTip.setText(bookArticleItem.content);
         // Count is glued to a resource string with no space between, so the count comes first and
         // the suffix follows it.
-        String unZipChapter = bookArticleItem.maxLength + getContext().getString(R.string.article_word_unit);
-        st3BindViewHolder.tvTag.setText(unZipChapter);
+        String lengthText = bookArticleItem.maxLength + getContext().getString(R.string.article_word_unit);
+        binding.tvTag.setText(lengthText);
     }
 }

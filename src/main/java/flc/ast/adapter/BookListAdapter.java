@@ -21,10 +21,10 @@ public class BookListAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookStyleBi
     @Override
     public void convert(BaseDataBindingHolder<ItemRvBookStyleBinding> baseDataBindingHolder, BookBean bookBean) {
         super.convert(baseDataBindingHolder, bookBean);
-        ItemRvBookStyleBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
+        ItemRvBookStyleBinding binding = baseDataBindingHolder.getDataBinding();
         // Glide is bound to the cover view's context, so the load follows that context's
         // lifecycle.
-        Glide.with(st3BindViewHolder.ivBook.getContext()).load(bookBean.bookCover).into(st3BindViewHolder.ivBook);
-        st3BindViewHolder.tvBookName.setText(bookBean.bookName);
+        Glide.with(binding.ivBook.getContext()).load(bookBean.bookCover).into(binding.ivBook);
+        binding.tvBookName.setText(bookBean.bookName);
     }
 }

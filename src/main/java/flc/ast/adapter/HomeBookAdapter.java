@@ -21,8 +21,8 @@ public class HomeBookAdapter extends BaseDBRVAdapter<BookBean, ItemRvBookClassif
     @Override
     public void convert(BaseDataBindingHolder<ItemRvBookClassifyStyleBinding> baseDataBindingHolder, BookBean bookBean) {
         super.convert(baseDataBindingHolder, bookBean);
-        ItemRvBookClassifyStyleBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
-        Glide.with(st3BindViewHolder.ivBook.getContext()).load(bookBean.cover).into(st3BindViewHolder.ivBook);
-        st3BindViewHolder.tvBookName.setText(bookBean.name);
+        ItemRvBookClassifyStyleBinding binding = baseDataBindingHolder.getDataBinding();
+        Glide.with(binding.ivBook.getContext()).load(bookBean.cover).into(binding.ivBook);
+        binding.tvBookName.setText(bookBean.name);
     }
 }

@@ -23,13 +23,13 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBindi
     @Override
     public void convert(BaseDataBindingHolder<ItemLocalNovelBinding> baseDataBindingHolder, File file) {
         // Unlike the other adapters this does not call super.convert.
-        ItemLocalNovelBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
-        st3BindViewHolder.tvName.setText(file.getName());
+        ItemLocalNovelBinding binding = baseDataBindingHolder.getDataBinding();
+        binding.tvName.setText(file.getName());
         String fileLength = ConvertUtils.byte2FitMemorySize(file.length());
-        st3BindViewHolder.tvSize.setText(fileLength);
+        binding.tvSize.setText(fileLength);
         // The external storage root prefix is swapped for a resource label; paths outside it are
         // shown unchanged.
-        String replace = file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getString(R.string.storage_internal));
-        st3BindViewHolder.tvPath.setText(replace);
+        String shownPath = file.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(), getContext().getString(R.string.storage_internal));
+        binding.tvPath.setText(shownPath);
     }
 }

@@ -21,15 +21,15 @@ public class NovelAdapter extends BaseDBRVAdapter<NovelBean, ItemRvNovelListStyl
     @Override
     public void convert(BaseDataBindingHolder<ItemRvNovelListStyleBinding> baseDataBindingHolder, NovelBean novelBean) {
         super.convert(baseDataBindingHolder, novelBean);
-        ItemRvNovelListStyleBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
+        ItemRvNovelListStyleBinding binding = baseDataBindingHolder.getDataBinding();
         // The cover is loaded by Glide into the item view; name, word count and content are set as plain
         // text.
-        Glide.with(st3BindViewHolder.ivBook.getContext()).load(novelBean.cover).into(st3BindViewHolder.ivBook);
+        Glide.with(binding.ivBook.getContext()).load(novelBean.cover).into(binding.ivBook);
         String str = novelBean.name;
-        st3BindViewHolder.tvNovelName.setText(str);
+        binding.tvNovelName.setText(str);
         String str2 = novelBean.wordCount;
-        st3BindViewHolder.tvNovelAuthor.setText(str2);
+        binding.tvNovelAuthor.setText(str2);
         String str3 = novelBean.content;
-        st3BindViewHolder.tvContent.setText(str3);
+        binding.tvContent.setText(str3);
     }
 }

@@ -22,13 +22,13 @@ public class PhoneAlbumAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemPh
     @Override
     public void convert(BaseDataBindingHolder<ItemPhoneAlbumBinding> baseDataBindingHolder, SelectMediaEntity selectMediaEntity) {
         super.convert(baseDataBindingHolder, selectMediaEntity);
-        ItemPhoneAlbumBinding st3BindViewHolder = baseDataBindingHolder.getDataBinding();
-        Glide.with(st3BindViewHolder.ivBook.getContext()).load(selectMediaEntity.getPath()).into(st3BindViewHolder.ivBook);
+        ItemPhoneAlbumBinding binding = baseDataBindingHolder.getDataBinding();
+        Glide.with(binding.ivBook.getContext()).load(selectMediaEntity.getPath()).into(binding.ivBook);
         // Both branches set visibility because recycled holders keep the last item's state.
         if (selectMediaEntity.isChecked()) {
-            st3BindViewHolder.ivCornerTip.setVisibility(View.VISIBLE);
+            binding.ivCornerTip.setVisibility(View.VISIBLE);
         } else {
-            st3BindViewHolder.ivCornerTip.setVisibility(View.GONE);
+            binding.ivCornerTip.setVisibility(View.GONE);
         }
     }
 }

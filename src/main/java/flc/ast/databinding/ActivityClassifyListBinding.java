@@ -22,11 +22,11 @@ public abstract class ActivityClassifyListBinding extends ViewDataBinding {
     /**
      * The include is held as its own binding rather than as a View.
      */
-    public ActivityClassifyListBinding(DataBindingComponent bindingComponent, View root, LayoutIncludeTopBinding includeTop2, ImageView ivCreate2, LinearLayout llEmpty2, StkRecycleView rvClassify2) {
+    public ActivityClassifyListBinding(DataBindingComponent bindingComponent, View root, LayoutIncludeTopBinding includeTop, ImageView ivCreate, LinearLayout llEmpty, StkRecycleView rvClassify) {
         super(bindingComponent, root, 1);
-        this.includeTop = includeTop2;
-        this.ivCreate = ivCreate2;
-        this.llEmpty = llEmpty2;
-        this.rvClassify = rvClassify2;
+        this.includeTop = includeTop;
+        this.ivCreate = ivCreate;
+        this.llEmpty = llEmpty;
+        this.rvClassify = rvClassify;
     }
 }

@@ -19,10 +19,10 @@ public abstract class ActivityClassifyUpdateBinding extends ViewDataBinding {
     /**
      * The 1 passed to super counts the included top binding as an observed field.
      */
-    public ActivityClassifyUpdateBinding(DataBindingComponent bindingComponent, View root, EditText etClassify2, LayoutIncludeTopBinding includeTop2, RoundImageView iv2) {
+    public ActivityClassifyUpdateBinding(DataBindingComponent bindingComponent, View root, EditText etClassify, LayoutIncludeTopBinding includeTop, RoundImageView iv) {
         super(bindingComponent, root, 1);
-        this.etClassify = etClassify2;
-        this.includeTop = includeTop2;
-        this.iv = iv2;
+        this.etClassify = etClassify;
+        this.includeTop = includeTop;
+        this.iv = iv;
     }
 }

@@ -15,9 +15,9 @@ public abstract class ActivityLocalNovelFileBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TitleBar titleBar;
 
-    public ActivityLocalNovelFileBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView2, TitleBar titleBar2) {
+    public ActivityLocalNovelFileBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TitleBar titleBar) {
         super(bindingComponent, root, 0);
-        this.recyclerView = recyclerView2;
-        this.titleBar = titleBar2;
+        this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
     }
 }

@@ -14,18 +14,18 @@ public abstract class DialogBookDeleteStyleBinding extends ViewDataBinding {
 
     public final ImageView firstImage;
     public final ImageView secondImage;
-    public final TextView label;
+    public final TextView tvDeleteHint;
 
 
     public DialogBookDeleteStyleBinding(DataBindingComponent bindingComponent, View root
         , ImageView firstImage
         , ImageView secondImage
-        , TextView label
+        , TextView tvDeleteHint
         ) {
         // 0 observed fields, so onFieldChange never receives a change to act on.
         super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.label = label;
+        this.tvDeleteHint = tvDeleteHint;
     }
 }

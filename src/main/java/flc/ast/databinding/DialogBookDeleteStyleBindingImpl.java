@@ -27,8 +27,8 @@ public class DialogBookDeleteStyleBindingImpl extends DialogBookDeleteStyleBindi
     }
 
     public DialogBookDeleteStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, TextView label) {
-        super(bindingComponent, root, firstImage, secondImage, label);
+            ImageView secondImage, TextView tvDeleteHint) {
+        super(bindingComponent, root, firstImage, secondImage, tvDeleteHint);
     }
 
     @Override

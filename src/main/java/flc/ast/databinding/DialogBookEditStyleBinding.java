@@ -13,20 +13,20 @@ import stark.common.basic.view.StkTextView;
  */
 public abstract class DialogBookEditStyleBinding extends ViewDataBinding {
 
-    public final ImageView image;
-    public final StkTextView firstText;
-    public final StkTextView secondText;
+    public final ImageView tvCancel;
+    public final StkTextView tvEditBook;
+    public final StkTextView tvDelete;
 
 
     public DialogBookEditStyleBinding(DataBindingComponent bindingComponent, View root
-        , ImageView image
-        , StkTextView firstText
-        , StkTextView secondText
+        , ImageView tvCancel
+        , StkTextView tvEditBook
+        , StkTextView tvDelete
         ) {
         // 0 observed fields; no child binding or observable is tracked.
         super(bindingComponent, root, 0);
-        this.image = image;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvCancel = tvCancel;
+        this.tvEditBook = tvEditBook;
+        this.tvDelete = tvDelete;
     }
 }

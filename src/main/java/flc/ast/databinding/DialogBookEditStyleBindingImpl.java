@@ -27,9 +27,9 @@ public class DialogBookEditStyleBindingImpl extends DialogBookEditStyleBinding {
         sViewsWithIds.put(R.id.tvEditBook, 3);
     }
 
-    public DialogBookEditStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image,
-            StkTextView firstText, StkTextView secondText) {
-        super(bindingComponent, root, image, firstText, secondText);
+    public DialogBookEditStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView tvCancel,
+            StkTextView tvEditBook, StkTextView tvDelete) {
+        super(bindingComponent, root, tvCancel, tvEditBook, tvDelete);
     }
 
     @Override

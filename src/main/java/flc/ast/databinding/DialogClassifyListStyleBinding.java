@@ -14,16 +14,16 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class DialogClassifyListStyleBinding extends ViewDataBinding {
 
     public final ImageView image;
-    public final StkRecycleView list;
+    public final StkRecycleView rvClassifyList;
 
 
     public DialogClassifyListStyleBinding(DataBindingComponent bindingComponent, View root
         , ImageView image
-        , StkRecycleView list
+        , StkRecycleView rvClassifyList
         ) {
         // 0 observed fields: no data source is watched through this binding.
         super(bindingComponent, root, 0);
         this.image = image;
-        this.list = list;
+        this.rvClassifyList = rvClassifyList;
     }
 }

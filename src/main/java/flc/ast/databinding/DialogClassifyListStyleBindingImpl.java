@@ -28,8 +28,8 @@ public class DialogClassifyListStyleBindingImpl extends DialogClassifyListStyleB
     }
 
     public DialogClassifyListStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image,
-            StkRecycleView list) {
-        super(bindingComponent, root, image, list);
+            StkRecycleView rvClassifyList) {
+        super(bindingComponent, root, image, rvClassifyList);
     }
 
     @Override

@@ -14,19 +14,19 @@ import stark.common.basic.view.StkTextView;
 public abstract class DialogNotesEditBinding extends ViewDataBinding {
 
     public final ImageView image;
-    public final StkTextView firstText;
-    public final StkTextView secondText;
+    public final StkTextView tvEdit;
+    public final StkTextView tvDelete;
 
 
     public DialogNotesEditBinding(DataBindingComponent bindingComponent, View root
         , ImageView image
-        , StkTextView firstText
-        , StkTextView secondText
+        , StkTextView tvEdit
+        , StkTextView tvDelete
         ) {
         // 0 observed fields: no change tracking is set up for this layout.
         super(bindingComponent, root, 0);
         this.image = image;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvEdit = tvEdit;
+        this.tvDelete = tvDelete;
     }
 }

@@ -28,8 +28,8 @@ public class DialogNotesEditBindingImpl extends DialogNotesEditBinding {
     }
 
     public DialogNotesEditBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image,
-            StkTextView firstText, StkTextView secondText) {
-        super(bindingComponent, root, image, firstText, secondText);
+            StkTextView tvEdit, StkTextView tvDelete) {
+        super(bindingComponent, root, image, tvEdit, tvDelete);
     }
 
     @Override

@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogNovelEditStyleBinding extends ViewDataBinding {
 
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final TextView tvModifyNovel;
+    public final TextView tvEditNovel;
+    public final TextView tvDelete;
+    public final TextView tvCancel;
 
 
     public DialogNovelEditStyleBinding(DataBindingComponent bindingComponent, View root
-        , TextView firstText
-        , TextView secondText
-        , TextView thirdText
-        , TextView fourthText
+        , TextView tvModifyNovel
+        , TextView tvEditNovel
+        , TextView tvDelete
+        , TextView tvCancel
         ) {
         // 0 observed fields, so none of the four texts is watched through this binding.
         super(bindingComponent, root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.tvModifyNovel = tvModifyNovel;
+        this.tvEditNovel = tvEditNovel;
+        this.tvDelete = tvDelete;
+        this.tvCancel = tvCancel;
     }
 }

@@ -26,9 +26,9 @@ public class DialogNovelEditStyleBindingImpl extends DialogNovelEditStyleBinding
         sViewsWithIds.put(R.id.tvCancel, 4);
     }
 
-    public DialogNovelEditStyleBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstText,
-            TextView secondText, TextView thirdText, TextView fourthText) {
-        super(bindingComponent, root, firstText, secondText, thirdText, fourthText);
+    public DialogNovelEditStyleBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvModifyNovel,
+            TextView tvEditNovel, TextView tvDelete, TextView tvCancel) {
+        super(bindingComponent, root, tvModifyNovel, tvEditNovel, tvDelete, tvCancel);
     }
 
     @Override

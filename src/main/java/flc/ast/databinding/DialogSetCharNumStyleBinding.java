@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogSetCharNumStyleBinding extends ViewDataBinding {
 
-    public final EditText input;
+    public final EditText etCharNum;
     public final ImageView firstImage;
     public final ImageView secondImage;
 
 
     public DialogSetCharNumStyleBinding(DataBindingComponent bindingComponent, View root
-        , EditText input
+        , EditText etCharNum
         , ImageView firstImage
         , ImageView secondImage
         ) {
         // 0 observed fields, so input changes are not tracked by this binding.
         super(bindingComponent, root, 0);
-        // Field order input, first image, second image follows the constructor parameters.
-        this.input = input;
+        // Field order etCharNum, firstImage, secondImage follows the constructor parameters.
+        this.etCharNum = etCharNum;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }

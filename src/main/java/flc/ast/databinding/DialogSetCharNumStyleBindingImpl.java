@@ -26,9 +26,9 @@ public class DialogSetCharNumStyleBindingImpl extends DialogSetCharNumStyleBindi
         sViewsWithIds.put(R.id.secondImage, 3);
     }
 
-    public DialogSetCharNumStyleBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            ImageView firstImageView, ImageView secondImageView) {
-        super(bindingComponent, root, editText, firstImageView, secondImageView);
+    public DialogSetCharNumStyleBindingImpl(DataBindingComponent bindingComponent, View root, EditText etCharNum,
+            ImageView firstImage, ImageView secondImage) {
+        super(bindingComponent, root, etCharNum, firstImage, secondImage);
     }
 
     /**

@@ -16,30 +16,30 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentArticleBinding extends ViewDataBinding {
 
-    public final EditText a;
-    public final ImageView b;
-    public final ImageView c;
-    public final StkEvent1Container d;
-    public final StkRecycleView e;
-    public final TextView f;
-    public final TextView g;
+    public final EditText etTheme;
+    public final ImageView tvNext;
+    public final ImageView tvRightAll;
+    public final StkEvent1Container container;
+    public final StkRecycleView rvList;
+    public final TextView tvLeft;
+    public final TextView tvNoArticle;
 
     public FragmentArticleBinding(DataBindingComponent bindingComponent, View root
-        , EditText a
-        , ImageView b
-        , ImageView c
-        , StkEvent1Container d
-        , StkRecycleView e
-        , TextView f
-        , TextView g
+        , EditText etTheme
+        , ImageView tvNext
+        , ImageView tvRightAll
+        , StkEvent1Container container
+        , StkRecycleView rvList
+        , TextView tvLeft
+        , TextView tvNoArticle
         ) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.etTheme = etTheme;
+        this.tvNext = tvNext;
+        this.tvRightAll = tvRightAll;
+        this.container = container;
+        this.rvList = rvList;
+        this.tvLeft = tvLeft;
+        this.tvNoArticle = tvNoArticle;
     }
 }

@@ -38,11 +38,11 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding {
      * Argument order must match the base constructor's parameter order, because the views are
      * assigned by position.
      */
-    public FragmentArticleBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-            ImageView firstImageView, ImageView secondImageView, StkEvent1Container eventContainer,
-            StkRecycleView recyclerView, TextView firstTextView, TextView secondTextView) {
-        super(bindingComponent, root, editText, firstImageView, secondImageView, eventContainer, recyclerView,
-                firstTextView, secondTextView);
+    public FragmentArticleBindingImpl(DataBindingComponent bindingComponent, View root, EditText etTheme,
+            ImageView tvNext, ImageView tvRightAll, StkEvent1Container container,
+            StkRecycleView rvList, TextView tvLeft, TextView tvNoArticle) {
+        super(bindingComponent, root, etTheme, tvNext, tvRightAll, container, rvList,
+                tvLeft, tvNoArticle);
     }
 
     /**

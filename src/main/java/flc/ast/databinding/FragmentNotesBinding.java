@@ -16,27 +16,27 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class FragmentNotesBinding extends ViewDataBinding {
 
-    public final TextView a;
-    public final ImageView b;
-    public final TextView c;
-    public final StkRelativeLayout d;
-    public final RelativeLayout e;
-    public final StkRecycleView f;
+    public final TextView tvAddRecode;
+    public final ImageView ivShowAll;
+    public final TextView tvNoRecord;
+    public final StkRelativeLayout eventContainer;
+    public final RelativeLayout rlBanner;
+    public final StkRecycleView rvRecord;
 
     public FragmentNotesBinding(DataBindingComponent bindingComponent, View root
-        , TextView a
-        , ImageView b
-        , TextView c
-        , StkRelativeLayout d
-        , RelativeLayout e
-        , StkRecycleView f
+        , TextView tvAddRecode
+        , ImageView ivShowAll
+        , TextView tvNoRecord
+        , StkRelativeLayout eventContainer
+        , RelativeLayout rlBanner
+        , StkRecycleView rvRecord
         ) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.tvAddRecode = tvAddRecode;
+        this.ivShowAll = ivShowAll;
+        this.tvNoRecord = tvNoRecord;
+        this.eventContainer = eventContainer;
+        this.rlBanner = rlBanner;
+        this.rvRecord = rvRecord;
     }
 }

@@ -35,11 +35,11 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding {
     /**
      * Views are handed to the base class in a fixed positional order, which must not be reordered.
      */
-    public FragmentNotesBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstTextView,
-            ImageView imageView, TextView secondTextView, StkRelativeLayout stkRelativeLayout,
-            RelativeLayout relativeLayout, StkRecycleView recyclerView) {
-        super(bindingComponent, root, firstTextView, imageView, secondTextView, stkRelativeLayout, relativeLayout,
-                recyclerView);
+    public FragmentNotesBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvAddRecode,
+            ImageView ivShowAll, TextView tvNoRecord, StkRelativeLayout eventContainer,
+            RelativeLayout rlBanner, StkRecycleView rvRecord) {
+        super(bindingComponent, root, tvAddRecode, ivShowAll, tvNoRecord, eventContainer, rlBanner,
+                rvRecord);
     }
 
     /**

@@ -93,9 +93,9 @@ public class BookClassifyListDialog extends BaseSmartDialog<DialogClassifyListSt
 
     @Override
     public void initView(View v) {
-        mDataBinding.list.setLayoutManager(new GridLayoutManager(mContext,3));
+        mDataBinding.rvClassifyList.setLayoutManager(new GridLayoutManager(mContext,3));
         mClassifyAdapter=new ClassifyAdapter();
-        mDataBinding.list.setAdapter(mClassifyAdapter);
+        mDataBinding.rvClassifyList.setAdapter(mClassifyAdapter);
         mClassifyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

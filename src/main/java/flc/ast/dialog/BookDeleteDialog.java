@@ -32,7 +32,7 @@ public class BookDeleteDialog extends BaseSmartDialog<DialogBookDeleteStyleBindi
         // The hint is only applied at view creation, so setmHint has to be called before the
         // dialog is shown.
         if (mHint!=null){
-            mDataBinding.label.setText(mHint);
+            mDataBinding.tvDeleteHint.setText(mHint);
         }
         mDataBinding.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override

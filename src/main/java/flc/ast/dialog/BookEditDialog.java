@@ -34,11 +34,10 @@ public class BookEditDialog extends BaseSmartDialog<DialogBookEditStyleBinding> 
 
     @Override
     public void initView(View v) {
-        // Clicks are routed by view id; firstText, secondText and image are expected to carry the
-        // ids tvEditBook, tvDelete and tvCancel that onClick compares against.
-        mDataBinding.firstText.setOnClickListener(this);
-        mDataBinding.secondText.setOnClickListener(this);
-        mDataBinding.image.setOnClickListener(this);
+        // Clicks are routed by view id, the ids that onClick compares against.
+        mDataBinding.tvEditBook.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CharNumberDialog extends BaseSmartDialog<DialogSetCharNumStyleBindi
     public void initView(View v) {
         mDataBinding.firstImage.setOnClickListener(this);
         mDataBinding.secondImage.setOnClickListener(this);
-        mDataBinding.input.setFilters(new InputFilter[]{new CharNumberFilter()});
+        mDataBinding.etCharNum.setFilters(new InputFilter[]{new CharNumberFilter()});
     }
 
     @Override
@@ -43,7 +43,7 @@ public class CharNumberDialog extends BaseSmartDialog<DialogSetCharNumStyleBindi
             // Dismisses before reading the input; the binding is still used afterwards.
             dismiss();
             if (listener != null){
-                String num = mDataBinding.input.getText().toString();
+                String num = mDataBinding.etCharNum.getText().toString();
                 // Empty text or a value outside int range hands on 0, a length the fragment refuses.
                 int length;
                 try {

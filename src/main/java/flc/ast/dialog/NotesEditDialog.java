@@ -36,8 +36,8 @@ public class NotesEditDialog extends BaseSmartDialog<DialogNotesEditBinding> imp
     public void initView(View v) {
         // onClick matches on tvDelete, tvEdit and image, so the bound views must carry those ids.
         mDataBinding.image.setOnClickListener(this);
-        mDataBinding.firstText.setOnClickListener(this);
-        mDataBinding.secondText.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class NovelEditDialog extends BaseSmartDialog<DialogNovelEditStyleBinding
 
     @Override
     public void initView(View v) {
-        mDataBinding.secondText.setOnClickListener(this);
-        mDataBinding.thirdText.setOnClickListener(this);
-        mDataBinding.fourthText.setOnClickListener(this);
-        mDataBinding.firstText.setOnClickListener(this);
+        mDataBinding.tvEditNovel.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvModifyNovel.setOnClickListener(this);
     }
 
     @Override

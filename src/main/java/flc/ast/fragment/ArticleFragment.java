@@ -63,18 +63,18 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
      */
     private void genArticle() {
         // 存储主题内容材料
-        String text = mDataBinding.a.getText().toString();
+        String text = mDataBinding.etTheme.getText().toString();
         // An empty theme is checked before the length, so the user is sent back to the text field
         // first.
         if (TextUtils.isEmpty(text)) {
             ToastUtils.showShort(R.string.select_theme_tip);
-            mDataBinding.a.requestFocus();
+            mDataBinding.etTheme.requestFocus();
             return;
         }
         // Both bounds are inclusive: 1 and 10000 pass, while 0 and 10001 are rejected.
         if (mLength <= 0 || mLength > 10000) {
             ToastUtils.showShort(R.string.article_length_tip);
-            mDataBinding.f.requestFocus();
+            mDataBinding.tvLeft.requestFocus();
             return;
         }
         // The detail page reads these static fields rather than Intent extras, so they must be set
@@ -100,8 +100,8 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
                 beans.clear();
                 SPUtils.getInstance().put("article", GsonUtils.toJson(beans));
                 mArticleAdapter.setList(beans);
-                mDataBinding.g.setVisibility(View.VISIBLE);
-                mDataBinding.e.setVisibility(View.GONE);
+                mDataBinding.tvNoArticle.setVisibility(View.VISIBLE);
+                mDataBinding.rvList.setVisibility(View.GONE);
             }
         });
         clearDialog.show();
@@ -114,11 +114,11 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
         beans = GsonUtils.fromJson(SPUtils.getInstance().getString("article"), new TypeToken<List<ArticleItem>>() {
         }.getType());
         if (beans == null || beans.size() == 0) {
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.tvNoArticle.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
         } else {
-            mDataBinding.g.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoArticle.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
             // Reverses beans in place, so later clears and saves act on this reversed order.
             Collections.reverse(beans);
             mArticleAdapter.setList(beans);
@@ -128,14 +128,14 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
     @Override
     public void initView() {
         EventStatProxy.getInstance()
-                .statEvent1(getActivity(), mDataBinding.d);
+                .statEvent1(getActivity(), mDataBinding.container);
         mArticleAdapter = new ArticleAdapter();
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.e.setAdapter(mArticleAdapter);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setAdapter(mArticleAdapter);
         mArticleAdapter.setOnItemClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvLeft.setOnClickListener(this);
+        mDataBinding.tvRightAll.setOnClickListener(this);
+        mDataBinding.tvNext.setOnClickListener(this);
     }
 
     /**

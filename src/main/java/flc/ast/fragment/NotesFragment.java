@@ -54,32 +54,32 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
             //将记录全部添加到要展示的记录列表中
             beanList.addAll(list);
             //更新记录查看样式
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoRecord.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             //适配器更新数据
             recordAdapter.setNewInstance(list);
         }else{
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.tvNoRecord.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initView() {
         //统计事件
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.d);
-        // Two separate stat hooks, one for each of the views d and e.
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.e);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.eventContainer);
+        // Two separate stat hooks, one for each of eventContainer and rlBanner.
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.rlBanner);
         //设置状态栏透明
         StatusBarUtils.setStatusBarTranslate(mActivity);
         //在初始化记录列表时，列表为空
         beanList = new ArrayList<>();
         //初始化记录列表，并设置适配器
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
         recordAdapter = new RecordAdapter();
-        mDataBinding.f.setAdapter(recordAdapter);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.rvRecord.setAdapter(recordAdapter);
+        mDataBinding.tvAddRecode.setOnClickListener(this);
+        mDataBinding.ivShowAll.setOnClickListener(this);
         recordAdapter.setOnItemClickListener(this);
     }
 
@@ -125,11 +125,11 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int mCurrentPosition) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The detail page gets this fragment's own list reference and the tapped index through
         // static fields. Both must be set before the activity starts.
         RecordDetailActivity.recordBeans = beanList;
-        RecordDetailActivity.mCurrentPosition = mCurrentPosition;
+        RecordDetailActivity.mCurrentPosition = position;
         startActivityForResult(new Intent(mContext, RecordDetailActivity.class), ENTER_ADD_RECODE_CODE);
     }
 }
