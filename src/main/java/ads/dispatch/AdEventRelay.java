@@ -298,7 +298,7 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
         // not yet been appended.
         try {
             CrashInfoUtils.appendDeviceInfo(data);
-            ActivityManager am = (ActivityManager) context.getSystemService("activity");
+            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (am != null) {
                 CrashInfoUtils.appendMemoryInfo(data, am);
             }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -80,15 +81,15 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
             super.onClick(v);
         } else {
             String content = this.mDataBinding.tvArticleContent.getText().toString();
-            ((ClipboardManager) Utils.getApp().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
+            ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
             Toast.makeText(this.mContext, getString(R.string.extract_copy), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK, so the caller sees success on every back press.
-        setResult(-1);
+        // The caller sees success on every back press.
+        setResult(RESULT_OK);
         super.onBackPressed();
     }
 

@@ -17,7 +17,7 @@ public final class BookAlbumPermissionCallback extends StkPermissionHelper.ACall
         // nothing.
         activity.startActivityForResult(
                 new Intent(activity.mContext, ChooseAlbumActivity.class),
-                220
+                BookManagerActivity.ENTER_ADD_COVER_CODE
         );
     }
 

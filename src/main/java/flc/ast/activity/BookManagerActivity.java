@@ -39,7 +39,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
      * Must differ from ENTER_ADD_COVER_CODE, since onActivityResult tells results apart by this
      * code.
      */
-    private final int ENTER_ADD_BOOK_CODE = 300;
+    public static final int ENTER_ADD_BOOK_CODE = 300;
     public static boolean sAddType;
 
     public static BookBean sBookBean;
@@ -110,7 +110,7 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
         }
     }
 
-    private final int ENTER_ADD_COVER_CODE = 220;
+    public static final int ENTER_ADD_COVER_CODE = 220;
 
     @Override
     public void onClick(View v) {

@@ -17,7 +17,7 @@ public final class ClassifyAlbumPermissionCallback extends StkPermissionHelper.A
         // nothing.
         activity.startActivityForResult(
                 new Intent(activity.mContext, ChooseAlbumActivity.class),
-                220
+                ClassifyUpdateActivity.ENTER_ADD_COVER_CODE
         );
     }
 

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -33,7 +34,7 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
     /**
      * Request code for the cover picker, matched in onActivityResult.
      */
-    private final int ENTER_ADD_COVER_CODE = 220;
+    public static final int ENTER_ADD_COVER_CODE = 220;
     private List<BookBean> mNewBookBeans = new ArrayList<>();
 
     @Override
@@ -95,8 +96,8 @@ public class ClassifyUpdateActivity extends BaseAc<ActivityClassifyUpdateBinding
                         if (bookBeans.get(i).name.equals(newClassifyName) && !newClassifyName.equals(mClassifyName)) {
                             // name already taken: centered toast, then leave
                             ToastUtils toastUtils = ToastUtils.make();
-                            // Gravity 17 centres the toast, with no offsets.
-                            toastUtils.setGravity(17, 0, 0);
+                            // Centres the toast, with no offsets.
+                            toastUtils.setGravity(Gravity.CENTER, 0, 0);
                             String text;
                             try {
                                 text = Utils.getApp().getString(R.string.classify_name_exist);

@@ -18,7 +18,7 @@ public final class LocalNovelPermissionCallback extends StkPermissionHelper.ACal
         activity.startActivityForResult(
                 new Intent(activity.mContext,
                         LocalNovelFileActivity.class
-                ), 300
+                ), BookManagerActivity.ENTER_ADD_BOOK_CODE
         );
     }
 }

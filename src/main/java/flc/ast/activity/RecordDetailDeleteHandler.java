@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import flc.ast.R;
 
 import flc.ast.dialog.NotesListener;
@@ -20,7 +22,7 @@ public final class RecordDetailDeleteHandler implements NotesListener {
      * both text fields.
      */
     public final void edit() {
-        this.activity.mDataBinding.llColor.setVisibility(0);
+        this.activity.mDataBinding.llColor.setVisibility(View.VISIBLE);
         this.activity.mDataBinding.ivSure.setImageResource(R.drawable.icon_baocun);
         this.activity.isEdit = true;
         this.activity.mDataBinding.etTitle.setEnabled(true);

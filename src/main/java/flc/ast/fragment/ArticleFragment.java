@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -147,8 +148,8 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any request code that returns it triggers a reload.
-        if (resultCode == -1){
+        // Any request code that returns RESULT_OK triggers a reload.
+        if (resultCode == Activity.RESULT_OK){
             initData();
         }
     }

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -95,7 +96,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK reloads the list, whether it came from the detail page or the all-records
         // page.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             initData();
         }
     }
