@@ -219,11 +219,8 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
      */
     public void runPostedTasks() {
         ArrayList<HandlerTask> list = (ArrayList)target;
-        list.size();
-        Context context = CrashRuntime.appContext;
         for (HandlerTask task: list) {
             try {
-                task.getClass();
                 // Each task runs on its own handler's thread, not on the caller's thread.
                 task.handler.post(task);
             } catch (Throwable th) {
@@ -387,7 +384,6 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
         JsonBuilder assembled = CharNumberListener.assembly.assemble(EditListener.JAVA, event);
         CrashStore store = CrashStore.getInstance();
         JSONObject crashJson = assembled.json;
-        store.getClass();
         // An empty assembled record is never written.
         if (crashJson == null || crashJson.length() <= 0) {
             return;
@@ -1110,7 +1106,6 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
     @Override
     public String toString() {
         // Type 24 shows the string target in angle brackets; for example, "abc" becomes "<abc>".
-        int type = this.type;
         switch (type){
             case 24:
                 StringBuilder sb = new StringBuilder("<");

@@ -42,7 +42,6 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
@@ -60,7 +59,6 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.fragment.SelectAllFragment;
 import com.stark.picselect.fragment.SelectVideoFragment;
 import com.stark.usersys.lib.oss.ObaCallback;
@@ -288,16 +286,12 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     public void onSelectMedia(int i, Object obj) {
         switch (this.type) {
             case 21:
-                // The entity is cast but not used. A value of any other type still throws here.
-                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
                 ((PictureSelectActivity) this.target).refreshAllPosition();
                 return;
             case 22:
-                SelectMediaEntity selectMediaEntity2 = (SelectMediaEntity) obj;
                 ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).goPreview(0, i);
                 return;
             default:
-                SelectMediaEntity selectMediaEntity3 = (SelectMediaEntity) obj;
                 ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).goPreview(1, i);
                 return;
         }
@@ -567,9 +561,7 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
 
     @Override
     public void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
-        // The request cast also checks that only put-object requests reach this callback. Neither
-        // exception is passed on, because the callback gets a bare failure signal.
-        PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
+        // Neither exception is passed on, because the callback gets a bare failure signal.
         ObaCallback obaCallback = (ObaCallback) this.target;
         // A null callback target makes upload results silently ignored.
         if (obaCallback != null) {
@@ -654,7 +646,6 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     @Override
     public void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
         PutObjectRequest putObjectRequest = (PutObjectRequest) oSSRequest;
-        PutObjectResult putObjectResult = (PutObjectResult) oSSResult;
         ObaCallback obaCallback = (ObaCallback) this.target;
         if (obaCallback != null) {
             // Success reports only the object key of the upload. The result object is not

@@ -8,7 +8,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.util.List;
 
-import config.SelectConfig;
 import ads.dispatch.SelectionStore;
 
 /**
@@ -50,7 +49,6 @@ public final class MaterialPreviewClickListener implements View.OnClickListener 
                     if (!isChecked) {
                         List<SelectMediaEntity> selected = SelectionStore.selected;
                         int selectSize = selected.size();
-                        SelectConfig.getInstance();
                         // 判断达到最大选择数量
                         if (selectSize == 9) {
                             ToastUtils.showShort("已达到最大选择数量");

@@ -1,7 +1,5 @@
 package app.picselect.callback;
 
-import android.view.View;
-
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.stark.picselect.activity.MaterialPreviewActivity;
@@ -46,11 +44,9 @@ public final class MaterialPreviewPageListener extends ViewPager2.OnPageChangeCa
         activity.tvPosition.setText(position + 1 + "/" + materials.size());
         activity.checkIsSelected(position);
         // 在预览容器中延后处理选中的页面
-        View container = activity.materialPreviewContainer;
         // Posting to the container runs the page work after the current frame, not inside this
         // callback.
-        final Runnable runnable = new PageSelectRunnable(position, 11, this);
-        container.post(runnable);
+        activity.materialPreviewContainer.post(new PageSelectRunnable(position, 11, this));
     }
 
 }

@@ -45,7 +45,6 @@ public final class MediaSelectObserver implements Observer {
         // onNext expects a Boolean. Any other type throws ClassCastException, and null throws
         // NullPointerException on unboxing.
         boolean flagNotEmpty = (Boolean) o;
-        PictureSelectActivity activity = this.activity;
         if (flagNotEmpty) {
             // 处理加载结束
             activity.hideHandlerDialog();

@@ -5,7 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 
-import config.SelectConfig;
 import ads.dispatch.SelectionStore;
 
 import flc.ast.R;
@@ -36,20 +35,14 @@ public final class PictureSelectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: { // 完成选择
-                PictureSelectActivity activity = this.activity;
                 // Repeated rapid taps are ignored.
                 if (!activity.isFastClick()) { // 当前视图为非快速点击
                     int size = SelectionStore.selected.size();
-                    SelectConfig.getInstance();
                     // The minimum is one item. With nothing selected, the toast reports that 1 is
                     // required.
                     if (size < 1) { // 当前选中的数量小于最小数量
-                        SelectConfig.getInstance();
-                        ToastUtils.showShort(activity.getString(R.string.selected_min_tip,
-                                Integer.valueOf(1))
-                        );
+                        ToastUtils.showShort(activity.getString(R.string.selected_min_tip, 1));
                     } else {
-                        SelectConfig.getInstance();
                         activity.handleSelectedMedia();
                     }
                 }

@@ -92,9 +92,8 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
 
     @Override
     public void initData() {
-        int pos = sPos;
         // Only positions 0 to 2 get the title drop-down icon and a click handler on the title.
-        if (pos == 0 || pos == 1 || pos == 2) {
+        if (sPos == 0 || sPos == 1 || sPos == 2) {
             mDataBinding.includeTop.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_xiala, 0);
             mDataBinding.includeTop.tvTitle.setOnClickListener(this);
         }

@@ -37,16 +37,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 // getActivity() is null once the fragment is detached, so a click then would throw
                 // NullPointerException.
-                PictureSelectActivity activity = (PictureSelectActivity) ((SelectAllFragment) this.target).getActivity();
-                activity.refreshAllPosition();
+                ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).refreshAllPosition();
                 return;
             case 3:
-                PictureSelectActivity activity2 = (PictureSelectActivity) ((SelectPhotoFragment) this.target).getActivity();
-                activity2.refreshAllPosition();
+                ((PictureSelectActivity) ((SelectPhotoFragment) this.target).getActivity()).refreshAllPosition();
                 return;
             default:
-                PictureSelectActivity activity3 = (PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity();
-                activity3.refreshAllPosition();
+                ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).refreshAllPosition();
                 return;
         }
     }

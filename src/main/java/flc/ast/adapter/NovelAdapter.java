@@ -25,11 +25,8 @@ public class NovelAdapter extends BaseDBRVAdapter<NovelBean, ItemRvNovelListStyl
         // The cover is loaded by Glide into the item view; name, word count and content are set as plain
         // text.
         Glide.with(binding.ivBook.getContext()).load(novelBean.cover).into(binding.ivBook);
-        String str = novelBean.name;
-        binding.tvNovelName.setText(str);
-        String str2 = novelBean.wordCount;
-        binding.tvNovelAuthor.setText(str2);
-        String str3 = novelBean.content;
-        binding.tvContent.setText(str3);
+        binding.tvNovelName.setText(novelBean.name);
+        binding.tvNovelAuthor.setText(novelBean.wordCount);
+        binding.tvContent.setText(novelBean.content);
     }
 }

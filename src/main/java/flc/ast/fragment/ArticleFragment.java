@@ -176,7 +176,7 @@ public class ArticleFragment extends BaseNoModelFragment<FragmentArticleBinding>
             mCharNumberDialog.setListener(new CharNumberListener() {
                 @Override
                 public void success(int length) {
-                    ArticleFragment.this.setFragmentLength(ArticleFragment.this, length);
+                    setFragmentLength(ArticleFragment.this, length);
                 }
             });
             mCharNumberDialog.show();
