@@ -414,7 +414,7 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
     }
 
     @Override
-    public void onSelectMedia(int i, Object obj) { ((PictureSelectActivity) ((SelectPhotoFragment)target).getActivity()).goPreview(2, i);}
+    public void onSelectMedia(int position, Object media) { ((PictureSelectActivity) ((SelectPhotoFragment)target).getActivity()).goPreview(2, position);}
 
     @Override
     public EventListener create(Call call) {
@@ -784,12 +784,12 @@ public final class AdEventRelay implements FlowableOnSubscribe, SplashAdDelegate
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BookClassifyListDialog bookClassifyListDialog = (BookClassifyListDialog)target;
         bookClassifyListDialog.dismiss();
         if (BookClassifyListDialog.getListener(bookClassifyListDialog) != null) {
             ClassifyListener listener = BookClassifyListDialog.getListener(bookClassifyListDialog);
-            String item = BookClassifyListDialog.getClassifyAdapter(bookClassifyListDialog).getItem(i);
+            String item = BookClassifyListDialog.getClassifyAdapter(bookClassifyListDialog).getItem(position);
             BookManagerActivity bookManagerActivity = (BookManagerActivity)((AdEventRelay)listener).target;
             BookManagerActivity.setClassifyName(bookManagerActivity, item);
             bookManagerActivity.mDataBinding.tvClassifyName.setText(item);

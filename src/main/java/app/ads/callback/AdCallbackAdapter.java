@@ -283,16 +283,16 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     }
 
     @Override
-    public void onSelectMedia(int i, Object obj) {
+    public void onSelectMedia(int position, Object media) {
         switch (this.type) {
             case 21:
                 ((PictureSelectActivity) this.target).refreshAllPosition();
                 return;
             case 22:
-                ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).goPreview(0, i);
+                ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).goPreview(0, position);
                 return;
             default:
-                ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).goPreview(1, i);
+                ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).goPreview(1, position);
                 return;
         }
     }
@@ -306,12 +306,12 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
         return Okio.buffer(responseBody.source()).readString(Charset.forName(converterFactory.charsetName));
     }
 
-    public void bindLong(int i, long j) {
-        ((SQLiteStatement) this.target).bindLong(i, j);
+    public void bindLong(int index, long value) {
+        ((SQLiteStatement) this.target).bindLong(index, value);
     }
 
-    public void bindString(int i, String str) {
-        ((SQLiteStatement) this.target).bindString(i, str);
+    public void bindString(int index, String value) {
+        ((SQLiteStatement) this.target).bindString(index, value);
     }
 
     public void goToMain() {
@@ -531,7 +531,7 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
     }
 
     @Override
-    public void onButtonClick(int i) {
+    public void onButtonClick(int index) {
         InitConfigHolder initConfigHolder = (InitConfigHolder) this.target;
         MediationInitConfig mediationInitConfig = initConfigHolder.initConfig;
         // Nothing is reported unless both the init config and its callback are present.
@@ -541,7 +541,7 @@ public final class AdCallbackAdapter implements NodeVisitor, NativeADEventListen
         SparseArray<Object> obj = new SparseArray<>();
         com.huawei.hms.ads.c.l(8212, obj, -99999987, -99999985, Void.class);
         // The clicked button index is forwarded under key 8095 next to the event entries.
-        obj.put(8095, i);
+        obj.put(8095, index);
         initConfigHolder.initConfig.getInitCallback().apply(obj);
     }
 
