@@ -187,10 +187,10 @@ public class BookManagerActivity extends BaseAc<ActivityBookManagerBinding> {
             List<BookBean> bookBeans = GsonUtils.fromJson(SPUtils.getInstance().getString(mClassifyName), new TypeToken<List<BookBean>>() {
             }.getType());
             if (bookBeans == null || bookBeans.size() == 0) {//新分类不存在，需要新创建分类
-                List<BookBean> bookBeans2 = new ArrayList<>();
-                bookBeans2.add(new BookBean(mClassifyName, mBookCover, mBookPath,
+                List<BookBean> newClassifyBooks = new ArrayList<>();
+                newClassifyBooks.add(new BookBean(mClassifyName, mBookCover, mBookPath,
                         mDataBinding.etBookName.getText().toString().trim(), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
-                SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(bookBeans2));
+                SPUtils.getInstance().put(mClassifyName, GsonUtils.toJson(newClassifyBooks));
             } else {//新分类存在，需要判断名称是否出现相同
                 boolean exist = false;
                 for (BookBean bookBean : bookBeans) {

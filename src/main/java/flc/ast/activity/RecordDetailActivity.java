@@ -130,10 +130,10 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
                     // Reloads the stored list and appends to it, so existing notes are kept. A
                     // missing key yields a list holding only the new note.
                     recordBeans = new ArrayList<>();
-                    List<RecordBean> recordBeans2 = GsonUtils.fromJson(SPUtils.getInstance().getString("record"), new TypeToken<List<RecordBean>>() {
+                    List<RecordBean> storedRecords = GsonUtils.fromJson(SPUtils.getInstance().getString("record"), new TypeToken<List<RecordBean>>() {
                     }.getType());
-                    if (recordBeans2 != null) {
-                        recordBeans.addAll(recordBeans2);
+                    if (storedRecords != null) {
+                        recordBeans.addAll(storedRecords);
                     }
                     RecordBean recordBean = new RecordBean();
                     recordBean.title = mDataBinding.etTitle.getText().toString().trim();
